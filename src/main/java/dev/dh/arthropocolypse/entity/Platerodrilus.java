@@ -89,6 +89,7 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
 
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new PanicGoal(this, (double) 1.5));
+        this.f_21345_.m_25352_(1, new CustomRideGoal(this, 1.0D));
         this.f_21345_.m_25352_(2, new SitWhenOrderedToGoal(this));
         this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1));
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 6.0F));

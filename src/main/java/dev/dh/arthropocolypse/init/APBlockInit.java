@@ -2,6 +2,8 @@ package dev.dh.arthropocolypse.init;
 
 import java.util.function.Supplier;
 
+import dev.dh.arthropocolypse.block.Stag_Beetle_Egg_Block;
+
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
@@ -99,6 +101,9 @@ public class APBlockInit {
             () -> new WallBlock(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_154679_).m_60999_().m_60913_(1.5f, 4.2f)));
 
 
+
+    public static final RegistryObject<Block> STAG_BEETLE_EGG_BLOCK = registerBlock("stag_beetle_egg_block",
+            () -> new Stag_Beetle_Egg_Block(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_154661_).m_60913_(0.5f, 0.5f)));
 
     /**
      * Registers the block, then a block item under the same name, and adds that item to the

@@ -71,6 +71,6 @@ public class ThrownMealwormEgg extends ThrowableItemProjectile {
 
     @Override
     protected Item m_7881_() {
-        return APItemInit.STAG_BEETLE_EGG.get();
+        return APItemInit.MEALWORM_EGG.get();
     }
 }
