@@ -42,6 +42,7 @@ public class ClientProxy extends CommonProxy {
         // Layer registration waits on the mod event bus and runs only when that event fires, not
         // during this call.
         bus.addListener(ClientLayerRegistry::addLayers);
+        bus.addListener(ClientLayerRegistry::registerLayerDefinitions);
     }
 
     @Override

@@ -88,6 +88,7 @@ public class ModLootTableProvider extends LootTableProvider
 			m_245724_(APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK.get());
 			m_245724_(APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK.get());
 			m_245724_(APBlockInit.GILDED_SCALE_BLOCK.get());
+			m_245724_(APBlockInit.STAG_BEETLE_EGG_BLOCK.get());
 			//Stairs
 			m_245724_(APBlockInit.BEETLE_FRAGMENT_BLOCK_STAIRS.get());
 			m_245724_(APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS_STAIRS.get());

@@ -103,7 +103,7 @@ public class APBlockInit {
 
 
     public static final RegistryObject<Block> STAG_BEETLE_EGG_BLOCK = registerBlock("stag_beetle_egg_block",
-            () -> new Stag_Beetle_Egg_Block(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_154661_).m_60913_(0.5f, 0.5f)));
+            () -> new Stag_Beetle_Egg_Block(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_154661_).m_60913_(0.5f, 0.5f).m_60977_()));
 
     /**
      * Registers the block, then a block item under the same name, and adds that item to the

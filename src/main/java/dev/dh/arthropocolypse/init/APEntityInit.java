@@ -126,15 +126,15 @@ public class APEntityInit {
      * constructor and the id. Keep them together when tuning.
      */
     public static final RegistryObject<EntityType<ThrownStagBeetleEgg>> STAG_BEETLE_EGG = APEntityInit.ENTITIES.register("stag_beetle_egg",
-            () -> EntityType.Builder.m_20704_(ThrownStagBeetleEgg::new, MobCategory.MISC ).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10)
+            () -> EntityType.Builder.<ThrownStagBeetleEgg>m_20704_(ThrownStagBeetleEgg::new, MobCategory.MISC ).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10)
                     .m_20712_(new ResourceLocation("arthropocolypse", "stag_beetle_egg").toString()));
 
     public static final RegistryObject<EntityType<ThrownFieldCricketEgg>> FIELD_CRICKET_EGG = APEntityInit.ENTITIES.register("field_cricket_egg",
-            () -> EntityType.Builder.m_20704_(ThrownFieldCricketEgg::new, MobCategory.MISC ).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10)
+            () -> EntityType.Builder.<ThrownFieldCricketEgg>m_20704_(ThrownFieldCricketEgg::new, MobCategory.MISC ).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10)
                     .m_20712_(new ResourceLocation("arthropocolypse", "field_cricket_egg").toString()));
 
     public static final RegistryObject<EntityType<ThrownMealwormEgg>> MEALWORM_EGG = APEntityInit.ENTITIES.register("mealworm_egg",
-            () -> EntityType.Builder.m_20704_(ThrownMealwormEgg::new, MobCategory.MISC ).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10)
+            () -> EntityType.Builder.<ThrownMealwormEgg>m_20704_(ThrownMealwormEgg::new, MobCategory.MISC ).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10)
                     .m_20712_(new ResourceLocation("arthropocolypse", "mealworm_egg").toString()));
 
 

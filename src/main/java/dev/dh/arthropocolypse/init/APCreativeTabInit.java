@@ -1,0 +1,47 @@
+package dev.dh.arthropocolypse.init;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.RegistryObject;
+
+/**
+ * The mod's single creative tab. Items join it through addToTab as they are registered, and the tab
+ * lists them in that same order.
+ */
+public class APCreativeTabInit {
+
+    /**
+     * Must be declared before CREATIVE_TAB and filled before the tab is first built; addToTab
+     * calls come from the static fields of APItemInit and APBlockInit.
+     */
+    private static final List<RegistryObject<? extends Item>> TAB_ITEMS = new ArrayList<>();
+
+    public static final DeferredRegister<CreativeModeTab> CREATIVE_TABS =
+            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "arthropocolypse");
+
+    /**
+     * The title key is the one ModLanguageProvider translates. The icon and the item list are
+     * suppliers, so the items are only looked up once the tab is shown.
+     */
+    public static final RegistryObject<CreativeModeTab> CREATIVE_TAB = CREATIVE_TABS.register("creative_tab",
+            () -> CreativeModeTab.builder()
+                    .title(Component.translatable("itemGroup.creative_tab.arthropocolypse"))
+                    .icon(() -> new ItemStack(APItemInit.BEETLE_FRAGMENT.get()))
+                    .displayItems((parameters, output) -> TAB_ITEMS.forEach(item -> output.accept(item.get())))
+                    .build());
+
+    /**
+     * Remembers the item for the tab and hands it back, so it can wrap a register call in place.
+     */
+    public static <T extends Item> RegistryObject<T> addToTab(RegistryObject<T> item) {
+        TAB_ITEMS.add(item);
+        return item;
+    }
+}

@@ -1,0 +1,34 @@
+// Plain stand-in for Mojang's PoseStack (not the real game): only what the mod calls.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+
+public class PoseStack {
+    private final Deque<Pose> poseStack = new ArrayDeque<>();
+
+    public PoseStack() {
+        this.poseStack.add(new Pose(new Matrix4f()));
+    }
+
+    public void m_85841_(float x, float y, float z) {
+        this.last().pose().scale(x, y, z);
+    }
+
+    public void pushPose() {
+        this.poseStack.addLast(new Pose(new Matrix4f(this.last().pose())));
+    }
+
+    public void popPose() {
+        this.poseStack.removeLast();
+    }
+
+    public Pose last() {
+        return this.poseStack.getLast();
+    }
+
+    public record Pose(Matrix4f pose) {
+    }
+}

@@ -1,0 +1,12 @@
+// Plain stand-in for Minecraft's ItemPropertyFunction (not the real game): only what the mod calls.
+package net.minecraft.client.renderer.item;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public interface ItemPropertyFunction {
+    float call(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed);
+}

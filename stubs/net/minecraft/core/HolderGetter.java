@@ -1,0 +1,17 @@
+// Plain stand-in for Minecraft's HolderGetter (not the real game): only what the mod calls.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface HolderGetter<T> {
+    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+
+    Optional<HolderSet.Named<T>> get(TagKey<T> tag);
+
+    default HolderSet.Named<T> m_254956_(TagKey<T> tag) {
+        return get(tag).orElseThrow(() -> new IllegalStateException("Missing tag " + tag));
+    }
+}

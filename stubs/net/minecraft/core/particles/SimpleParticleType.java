@@ -1,0 +1,13 @@
+// Plain stand-in for Minecraft's SimpleParticleType (not the real game): only what the mod calls.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    public SimpleParticleType(String name) {
+        super(name);
+    }
+
+    @Override
+    public SimpleParticleType getType() {
+        return this;
+    }
+}

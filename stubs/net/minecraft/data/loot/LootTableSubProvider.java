@@ -1,0 +1,11 @@
+// Plain stand-in for Minecraft's LootTableSubProvider (not the real game): only what the mod calls.
+package net.minecraft.data.loot;
+
+import java.util.function.BiConsumer;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public interface LootTableSubProvider {
+    void generate(BiConsumer<ResourceLocation, LootTable.Builder> output);
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for Minecraft's LiteralContents (not the real game): only what the mod calls.
+package net.minecraft.network.chat.contents;
+
+import net.minecraft.network.chat.ComponentContents;
+
+public record LiteralContents(String text) implements ComponentContents {
+    @Override
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for Minecraft's PackType (not the real game): only what the mod calls.
+package net.minecraft.server.packs;
+
+public enum PackType {
+    CLIENT_RESOURCES("assets"),
+    SERVER_DATA("data");
+
+    private final String directory;
+
+    PackType(String directory) {
+        this.directory = directory;
+    }
+
+    public String getDirectory() {
+        return this.directory;
+    }
+}

@@ -1,0 +1,51 @@
+// Plain stand-in for Minecraft's Enchantment (not the real game): only what the mod calls.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobType;
+
+public abstract class Enchantment {
+    private final Enchantment.Rarity rarity;
+    private final EquipmentSlot[] slots;
+
+    // Stand-in constructor: enchantment categories are left out.
+    protected Enchantment(Enchantment.Rarity rarity, EquipmentSlot[] slots) {
+        this.rarity = rarity;
+        this.slots = slots;
+    }
+
+    public Enchantment.Rarity getRarity() {
+        return this.rarity;
+    }
+
+    public EquipmentSlot[] getSlots() {
+        return this.slots;
+    }
+
+    public int getMinLevel() {
+        return 1;
+    }
+
+    public int getMaxLevel() {
+        return 1;
+    }
+
+    public float getDamageBonus(int level, MobType mobType) {
+        return 0.0F;
+    }
+
+    public void doPostAttack(LivingEntity attacker, Entity target, int level) {
+    }
+
+    public void doPostHurt(LivingEntity target, Entity attacker, int level) {
+    }
+
+    public enum Rarity {
+        COMMON,
+        UNCOMMON,
+        RARE,
+        VERY_RARE
+    }
+}

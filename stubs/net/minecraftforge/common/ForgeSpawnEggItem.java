@@ -1,0 +1,26 @@
+// Plain stand-in for Forge's ForgeSpawnEggItem (not the real game): only what the mod calls.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SpawnEggItem;
+
+public class ForgeSpawnEggItem extends SpawnEggItem {
+    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
+        super(null, backgroundColor, highlightColor, properties);
+        this.typeSupplier = type;
+    }
+
+    @Override
+    public EntityType<?> getType(@Nullable CompoundTag tag) {
+        return this.typeSupplier.get();
+    }
+}

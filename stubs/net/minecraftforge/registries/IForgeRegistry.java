@@ -1,0 +1,28 @@
+// Plain stand-in for Forge's IForgeRegistry (not the real game): only what the mod calls.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V> {
+    ResourceKey<Registry<V>> getRegistryKey();
+
+    void register(ResourceLocation key, V value);
+
+    boolean containsKey(ResourceLocation key);
+
+    V getValue(ResourceLocation key);
+
+    ResourceLocation getKey(V value);
+
+    Set<ResourceLocation> getKeys();
+
+    Collection<V> getValues();
+
+    Set<Map.Entry<ResourceKey<V>, V>> getEntries();
+}
