@@ -1,11 +1,11 @@
-// Plain stand-in for Mojang's LogUtils (not the real game): only what the mod calls.
+// Plain stand-in for Mojang's LogUtils.
 package com.mojang.logging;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class LogUtils {
-    public static Logger getLogger() {
-        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
-    }
+	public static Logger getLogger() {
+		return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+	}
 }

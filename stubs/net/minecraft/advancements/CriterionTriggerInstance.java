@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's CriterionTriggerInstance (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's CriterionTriggerInstance.
 package net.minecraft.advancements;
 
 import com.google.gson.JsonObject;
@@ -6,8 +6,7 @@ import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 
 public interface CriterionTriggerInstance {
-    ResourceLocation getCriterion();
+	ResourceLocation getCriterion();
 
-    // Stand-in: the real one takes a serialization context.
-    JsonObject serializeToJson();
+	JsonObject serializeToJson();
 }

@@ -1,11 +1,11 @@
-// Plain stand-in for Minecraft's RequirementsStrategy (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's RequirementsStrategy.
 package net.minecraft.advancements;
 
 import java.util.Collection;
 
 public interface RequirementsStrategy {
-    RequirementsStrategy AND = criteria -> criteria.stream().map(name -> new String[]{name}).toArray(String[][]::new);
-    RequirementsStrategy OR = criteria -> new String[][]{criteria.toArray(new String[0])};
+	RequirementsStrategy AND = criteria -> criteria.stream().map(name -> new String[]{name}).toArray(String[][]::new);
+	RequirementsStrategy OR = criteria -> new String[][]{criteria.toArray(new String[0])};
 
-    String[][] createRequirements(Collection<String> criteria);
+	String[][] createRequirements(Collection<String> criteria);
 }

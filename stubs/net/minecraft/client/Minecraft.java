@@ -1,33 +1,33 @@
-// Plain stand-in for Minecraft's Minecraft (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    private final ItemRenderer itemRenderer = new ItemRenderer();
-    private EntityModelSet entityModels;
+	private static final Minecraft INSTANCE = new Minecraft();
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private EntityModelSet entityModels;
 
-    private Minecraft() {
-    }
+	private Minecraft() {
+	}
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+	public static Minecraft m_91087_() {
+		return INSTANCE;
+	}
 
-    public ItemRenderer m_91291_() {
-        return this.itemRenderer;
-    }
+	public ItemRenderer m_91291_() {
+		return this.itemRenderer;
+	}
 
-    public EntityModelSet getEntityModels() {
-        if (this.entityModels == null) {
-            throw new IllegalStateException("No entity models baked yet");
-        }
-        return this.entityModels;
-    }
+	public EntityModelSet getEntityModels() {
+		if (this.entityModels == null) {
+			throw new IllegalStateException("No entity models baked yet");
+		}
+		return this.entityModels;
+	}
 
-    public void setEntityModels(EntityModelSet entityModels) {
-        this.entityModels = entityModels;
-    }
+	public void setEntityModels(EntityModelSet entityModels) {
+		this.entityModels = entityModels;
+	}
 }

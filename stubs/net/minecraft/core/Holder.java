@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Holder (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -6,47 +6,46 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
-    T value();
+	T value();
 
-    Optional<ResourceKey<T>> unwrapKey();
+	Optional<ResourceKey<T>> unwrapKey();
 
-    class Reference<T> implements Holder<T> {
-        private final HolderOwner<T> owner;
-        private final ResourceKey<T> key;
-        private T value;
+	class Reference<T> implements Holder<T> {
+		private final HolderOwner<T> owner;
+		private final ResourceKey<T> key;
+		private T value;
 
-        protected Reference(HolderOwner<T> owner, ResourceKey<T> key) {
-            this.owner = owner;
-            this.key = key;
-        }
+		protected Reference(HolderOwner<T> owner, ResourceKey<T> key) {
+			this.owner = owner;
+			this.key = key;
+		}
 
-        public static <T> Reference<T> createStandAlone(HolderOwner<T> owner, ResourceKey<T> key) {
-            return new Reference<>(owner, key);
-        }
+		public static <T> Reference<T> createStandAlone(HolderOwner<T> owner, ResourceKey<T> key) {
+			return new Reference<>(owner, key);
+		}
 
-        public ResourceKey<T> key() {
-            return key;
-        }
+		public ResourceKey<T> key() {
+			return key;
+		}
 
-        public T value() {
-            if (value == null) {
-                throw new IllegalStateException("Trying to access unbound value '" + key + "' from registry " + owner);
-            }
-            return value;
-        }
+		public T value() {
+			if (value == null) {
+				throw new IllegalStateException("Trying to access unbound value '" + key + "' from registry " + owner);
+			}
+			return value;
+		}
 
-        public Optional<ResourceKey<T>> unwrapKey() {
-            return Optional.of(key);
-        }
+		public Optional<ResourceKey<T>> unwrapKey() {
+			return Optional.of(key);
+		}
 
-        // Package-private in the game; open here so the stand-in's data generation can bind holders.
-        public void bindValue(T newValue) {
-            value = newValue;
-        }
+		public void bindValue(T newValue) {
+			value = newValue;
+		}
 
-        @Override
-        public String toString() {
-            return "Reference{" + key + "=" + value + "}";
-        }
-    }
+		@Override
+		public String toString() {
+			return "Reference{" + key + "=" + value + "}";
+		}
+	}
 }

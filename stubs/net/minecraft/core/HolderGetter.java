@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's HolderGetter (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's HolderGetter.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -7,11 +7,11 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface HolderGetter<T> {
-    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
-    Optional<HolderSet.Named<T>> get(TagKey<T> tag);
+	Optional<HolderSet.Named<T>> get(TagKey<T> tag);
 
-    default HolderSet.Named<T> m_254956_(TagKey<T> tag) {
-        return get(tag).orElseThrow(() -> new IllegalStateException("Missing tag " + tag));
-    }
+	default HolderSet.Named<T> m_254956_(TagKey<T> tag) {
+		return get(tag).orElseThrow(() -> new IllegalStateException("Missing tag " + tag));
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's HolderLookup (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -7,19 +7,19 @@ import java.util.stream.Stream;
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
-    Stream<Holder.Reference<T>> listElements();
+	Stream<Holder.Reference<T>> listElements();
 
-    Stream<HolderSet.Named<T>> listTags();
+	Stream<HolderSet.Named<T>> listTags();
 
-    interface RegistryLookup<T> extends HolderLookup<T>, HolderOwner<T> {
-        ResourceKey<? extends Registry<? extends T>> key();
-    }
+	interface RegistryLookup<T> extends HolderLookup<T>, HolderOwner<T> {
+		ResourceKey<? extends Registry<? extends T>> key();
+	}
 
-    interface Provider {
-        <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
+	interface Provider {
+		<T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
 
-        default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {
-            return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.m_135782_() + " not found"));
-        }
-    }
+		default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {
+			return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.m_135782_() + " not found"));
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's HolderOwner (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's HolderOwner.
 package net.minecraft.core;
 
 public interface HolderOwner<T> {

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's HolderSet (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's HolderSet.
 package net.minecraft.core;
 
 import java.util.Iterator;
@@ -9,50 +9,45 @@ import java.util.stream.Stream;
 import net.minecraft.tags.TagKey;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
-    Stream<Holder<T>> stream();
+	Stream<Holder<T>> stream();
 
-    int size();
+	int size();
 
-    Optional<TagKey<T>> unwrapKey();
+	Optional<TagKey<T>> unwrapKey();
 
-    class Named<T> implements HolderSet<T> {
-        private final HolderOwner<T> owner;
-        private final TagKey<T> key;
-        private List<Holder<T>> contents = List.of();
+	class Named<T> implements HolderSet<T> {
+		private final HolderOwner<T> owner;
+		private final TagKey<T> key;
+		private List<Holder<T>> contents = List.of();
 
-        // Package-private in the game; open here so a stand-in lookup can make one.
-        public Named(HolderOwner<T> owner, TagKey<T> key) {
-            this.owner = owner;
-            this.key = key;
-        }
+		public Named(HolderOwner<T> owner, TagKey<T> key) {
+			this.owner = owner;
+			this.key = key;
+		}
 
-        public void bind(List<Holder<T>> newContents) {
-            contents = List.copyOf(newContents);
-        }
+		public TagKey<T> key() {
+			return key;
+		}
 
-        public TagKey<T> key() {
-            return key;
-        }
+		public Stream<Holder<T>> stream() {
+			return contents.stream();
+		}
 
-        public Stream<Holder<T>> stream() {
-            return contents.stream();
-        }
+		public int size() {
+			return contents.size();
+		}
 
-        public int size() {
-            return contents.size();
-        }
+		public Iterator<Holder<T>> iterator() {
+			return contents.iterator();
+		}
 
-        public Iterator<Holder<T>> iterator() {
-            return contents.iterator();
-        }
+		public Optional<TagKey<T>> unwrapKey() {
+			return Optional.of(key);
+		}
 
-        public Optional<TagKey<T>> unwrapKey() {
-            return Optional.of(key);
-        }
-
-        @Override
-        public String toString() {
-            return "NamedSet(" + key + ")" + contents;
-        }
-    }
+		@Override
+		public String toString() {
+			return "NamedSet(" + key + ")" + contents;
+		}
+	}
 }

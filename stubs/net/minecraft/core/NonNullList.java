@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's NonNullList (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's NonNullList.
 package net.minecraft.core;
 
 import java.util.AbstractList;
@@ -7,33 +7,33 @@ import java.util.List;
 import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
+	private final List<E> list;
 
-    protected NonNullList(List<E> list) {
-        this.list = list;
-    }
+	protected NonNullList(List<E> list) {
+		this.list = list;
+	}
 
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        Object[] values = new Object[size];
-        Arrays.fill(values, defaultValue);
-        @SuppressWarnings("unchecked")
-        List<E> list = (List<E>) Arrays.asList(values);
-        return new NonNullList<>(list);
-    }
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
+		Objects.requireNonNull(defaultValue);
+		Object[] values = new Object[size];
+		Arrays.fill(values, defaultValue);
+		@SuppressWarnings("unchecked")
+		List<E> list = (List<E>) Arrays.asList(values);
+		return new NonNullList<>(list);
+	}
 
-    @Override
-    public E get(int index) {
-        return list.get(index);
-    }
+	@Override
+	public E get(int index) {
+		return list.get(index);
+	}
 
-    @Override
-    public E set(int index, E value) {
-        return list.set(index, Objects.requireNonNull(value));
-    }
+	@Override
+	public E set(int index, E value) {
+		return list.set(index, Objects.requireNonNull(value));
+	}
 
-    @Override
-    public int size() {
-        return list.size();
-    }
+	@Override
+	public int size() {
+		return list.size();
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's RegistrySetBuilder (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's RegistrySetBuilder.
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -10,47 +10,46 @@ import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 
 public class RegistrySetBuilder {
-    private final List<RegistryStub<?>> entries = new ArrayList<>();
+	private final List<RegistryStub<?>> entries = new ArrayList<>();
 
-    public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
-        this.entries.add(new RegistryStub<>(key, bootstrap));
-        return this;
-    }
+	public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
+		this.entries.add(new RegistryStub<>(key, bootstrap));
+		return this;
+	}
 
-    // Stand-in: runs each bootstrap against the lookups and hands back what it registered, by registry.
-    public Map<ResourceKey<? extends Registry<?>>, Map<ResourceKey<?>, Object>> buildEntries(HolderLookup.Provider lookups) {
-        Map<ResourceKey<? extends Registry<?>>, Map<ResourceKey<?>, Object>> result = new LinkedHashMap<>();
-        this.entries.forEach(stub -> result.put(stub.key(), stub.run(lookups)));
-        return result;
-    }
+	public Map<ResourceKey<? extends Registry<?>>, Map<ResourceKey<?>, Object>> buildEntries(HolderLookup.Provider lookups) {
+		Map<ResourceKey<? extends Registry<?>>, Map<ResourceKey<?>, Object>> result = new LinkedHashMap<>();
+		this.entries.forEach(stub -> result.put(stub.key(), stub.run(lookups)));
+		return result;
+	}
 
-    @FunctionalInterface
-    public interface RegistryBootstrap<T> {
-        void run(BootstapContext<T> context);
-    }
+	@FunctionalInterface
+	public interface RegistryBootstrap<T> {
+		void run(BootstapContext<T> context);
+	}
 
-    record RegistryStub<T>(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
-        Map<ResourceKey<?>, Object> run(HolderLookup.Provider lookups) {
-            Map<ResourceKey<?>, Object> registered = new LinkedHashMap<>();
-            HolderOwner<T> owner = new HolderOwner<>() {
-            };
-            this.bootstrap.run(new BootstapContext<T>() {
-                @Override
-                public Holder.Reference<T> m_255272_(ResourceKey<T> key, T value) {
-                    if (registered.put(key, value) != null) {
-                        throw new IllegalStateException("Duplicate registration for " + key);
-                    }
-                    Holder.Reference<T> holder = Holder.Reference.createStandAlone(owner, key);
-                    holder.bindValue(value);
-                    return holder;
-                }
+	record RegistryStub<T>(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
+		Map<ResourceKey<?>, Object> run(HolderLookup.Provider lookups) {
+			Map<ResourceKey<?>, Object> registered = new LinkedHashMap<>();
+			HolderOwner<T> owner = new HolderOwner<>() {
+			};
+			this.bootstrap.run(new BootstapContext<T>() {
+				@Override
+				public Holder.Reference<T> m_255272_(ResourceKey<T> key, T value) {
+					if (registered.put(key, value) != null) {
+						throw new IllegalStateException("Duplicate registration for " + key);
+					}
+					Holder.Reference<T> holder = Holder.Reference.createStandAlone(owner, key);
+					holder.bindValue(value);
+					return holder;
+				}
 
-                @Override
-                public <S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registryKey) {
-                    return lookups.lookupOrThrow(registryKey);
-                }
-            });
-            return registered;
-        }
-    }
+				@Override
+				public <S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registryKey) {
+					return lookups.lookupOrThrow(registryKey);
+				}
+			});
+			return registered;
+		}
+	}
 }

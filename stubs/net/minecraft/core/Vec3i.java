@@ -1,46 +1,46 @@
-// Plain stand-in for Minecraft's Vec3i (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Vec3i.
 package net.minecraft.core;
 
 public class Vec3i implements Comparable<Vec3i> {
-    private final int x;
-    private final int y;
-    private final int z;
+	private final int x;
+	private final int y;
+	private final int z;
 
-    public Vec3i(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public Vec3i(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public int m_123341_() {
-        return x;
-    }
+	public int m_123341_() {
+		return x;
+	}
 
-    public int m_123342_() {
-        return y;
-    }
+	public int m_123342_() {
+		return y;
+	}
 
-    public int m_123343_() {
-        return z;
-    }
+	public int m_123343_() {
+		return z;
+	}
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Vec3i v && x == v.x && y == v.y && z == v.z;
-    }
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof Vec3i v && x == v.x && y == v.y && z == v.z;
+	}
 
-    @Override
-    public int hashCode() {
-        return (y + z * 31) * 31 + x;
-    }
+	@Override
+	public int hashCode() {
+		return (y + z * 31) * 31 + x;
+	}
 
-    @Override
-    public int compareTo(Vec3i other) {
-        return y != other.y ? y - other.y : z != other.z ? z - other.z : x - other.x;
-    }
+	@Override
+	public int compareTo(Vec3i other) {
+		return y != other.y ? y - other.y : z != other.z ? z - other.z : x - other.x;
+	}
 
-    @Override
-    public String toString() {
-        return "[" + x + ", " + y + ", " + z + "]";
-    }
+	@Override
+	public String toString() {
+		return "[" + x + ", " + y + ", " + z + "]";
+	}
 }

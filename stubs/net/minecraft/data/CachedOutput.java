@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's CachedOutput (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's CachedOutput.
 package net.minecraft.data;
 
 import java.io.IOException;
@@ -6,11 +6,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public interface CachedOutput {
-    // Writes every file (no hash cache here).
-    CachedOutput NO_CACHE = (path, data) -> {
-        Files.createDirectories(path.getParent());
-        Files.write(path, data);
-    };
+	CachedOutput NO_CACHE = (path, data) -> {
+		Files.createDirectories(path.getParent());
+		Files.write(path, data);
+	};
 
-    void writeIfNeeded(Path path, byte[] data) throws IOException;
+	void writeIfNeeded(Path path, byte[] data) throws IOException;
 }

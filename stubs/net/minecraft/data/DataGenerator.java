@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's DataGenerator (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's DataGenerator.
 package net.minecraft.data;
 
 import java.io.IOException;
@@ -9,33 +9,32 @@ import java.util.Map;
 import java.util.Set;
 
 public class DataGenerator {
-    private final PackOutput packOutput;
-    private final Map<String, DataProvider> providersToRun = new LinkedHashMap<>();
-    private final Set<String> allProviderIds = new HashSet<>();
+	private final PackOutput packOutput;
+	private final Map<String, DataProvider> providersToRun = new LinkedHashMap<>();
+	private final Set<String> allProviderIds = new HashSet<>();
 
-    // Stand-in constructor: the real one also takes the game version.
-    public DataGenerator(Path outputFolder) {
-        this.packOutput = new PackOutput(outputFolder);
-    }
+	public DataGenerator(Path outputFolder) {
+		this.packOutput = new PackOutput(outputFolder);
+	}
 
-    public PackOutput getPackOutput() {
-        return this.packOutput;
-    }
+	public PackOutput getPackOutput() {
+		return this.packOutput;
+	}
 
-    public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        String id = provider.getName();
-        if (!this.allProviderIds.add(id)) {
-            throw new IllegalStateException("Duplicate provider: " + id);
-        }
-        if (run) {
-            this.providersToRun.put(id, provider);
-        }
-        return provider;
-    }
+	public <T extends DataProvider> T addProvider(boolean run, T provider) {
+		String id = provider.getName();
+		if (!this.allProviderIds.add(id)) {
+			throw new IllegalStateException("Duplicate provider: " + id);
+		}
+		if (run) {
+			this.providersToRun.put(id, provider);
+		}
+		return provider;
+	}
 
-    public void run() throws IOException {
-        for (DataProvider provider : this.providersToRun.values()) {
-            provider.run(CachedOutput.NO_CACHE).join();
-        }
-    }
+	public void run() throws IOException {
+		for (DataProvider provider : this.providersToRun.values()) {
+			provider.run(CachedOutput.NO_CACHE).join();
+		}
+	}
 }

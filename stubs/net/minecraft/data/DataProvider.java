@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's DataProvider (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's DataProvider.
 package net.minecraft.data;
 
 import java.io.IOException;
@@ -18,37 +18,36 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public interface DataProvider {
-    // "type" first, then "parent", then the rest by name, as the game writes its JSON.
-    Comparator<String> KEY_COMPARATOR = Comparator.<String>comparingInt(key -> key.equals("type") ? 0 : key.equals("parent") ? 1 : 2)
-            .thenComparing(Comparator.naturalOrder());
-    Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+	Comparator<String> KEY_COMPARATOR = Comparator.<String>comparingInt(key -> key.equals("type") ? 0 : key.equals("parent") ? 1 : 2)
+			.thenComparing(Comparator.naturalOrder());
+	Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
-    CompletableFuture<?> run(CachedOutput output);
+	CompletableFuture<?> run(CachedOutput output);
 
-    String getName();
+	String getName();
 
-    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
-        try {
-            output.writeIfNeeded(path, (GSON.toJson(sorted(json)) + "\n").getBytes(StandardCharsets.UTF_8));
-            return CompletableFuture.completedFuture(null);
-        } catch (IOException e) {
-            return CompletableFuture.failedFuture(new UncheckedIOException(e));
-        }
-    }
+	static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+		try {
+			output.writeIfNeeded(path, (GSON.toJson(sorted(json)) + "\n").getBytes(StandardCharsets.UTF_8));
+			return CompletableFuture.completedFuture(null);
+		} catch (IOException e) {
+			return CompletableFuture.failedFuture(new UncheckedIOException(e));
+		}
+	}
 
-    private static JsonElement sorted(JsonElement json) {
-        if (json.isJsonObject()) {
-            JsonObject result = new JsonObject();
-            List<Map.Entry<String, JsonElement>> entries = new ArrayList<>(json.getAsJsonObject().entrySet());
-            entries.sort(Map.Entry.comparingByKey(KEY_COMPARATOR));
-            entries.forEach(entry -> result.add(entry.getKey(), sorted(entry.getValue())));
-            return result;
-        }
-        if (json.isJsonArray()) {
-            JsonArray result = new JsonArray();
-            json.getAsJsonArray().forEach(element -> result.add(sorted(element)));
-            return result;
-        }
-        return json;
-    }
+	private static JsonElement sorted(JsonElement json) {
+		if (json.isJsonObject()) {
+			JsonObject result = new JsonObject();
+			List<Map.Entry<String, JsonElement>> entries = new ArrayList<>(json.getAsJsonObject().entrySet());
+			entries.sort(Map.Entry.comparingByKey(KEY_COMPARATOR));
+			entries.forEach(entry -> result.add(entry.getKey(), sorted(entry.getValue())));
+			return result;
+		}
+		if (json.isJsonArray()) {
+			JsonArray result = new JsonArray();
+			json.getAsJsonArray().forEach(element -> result.add(sorted(element)));
+			return result;
+		}
+		return json;
+	}
 }

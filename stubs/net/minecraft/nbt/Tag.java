@@ -1,8 +1,8 @@
-// Plain stand-in for Minecraft's Tag (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 
 public interface Tag {
-    Tag copy();
+	Tag copy();
 
-    String getAsString();
+	String getAsString();
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ResourceKey (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import java.util.Map;
@@ -7,34 +7,34 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 
 public class ResourceKey<T> {
-    private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-    private final ResourceLocation registryName;
-    private final ResourceLocation location;
+	private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+	private final ResourceLocation registryName;
+	private final ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
-        this.registryName = registryName;
-        this.location = location;
-    }
+	private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
+		this.registryName = registryName;
+		this.location = location;
+	}
 
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
-        return create(registryKey.location, location);
-    }
+	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
+		return create(registryKey.location, location);
+	}
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return create(new ResourceLocation("root"), location);
-    }
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
+		return create(new ResourceLocation("root"), location);
+	}
 
-    @SuppressWarnings("unchecked")
-    private static <T> ResourceKey<T> create(ResourceLocation registryName, ResourceLocation location) {
-        return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
-    }
+	@SuppressWarnings("unchecked")
+	private static <T> ResourceKey<T> create(ResourceLocation registryName, ResourceLocation location) {
+		return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
+	}
 
-    public ResourceLocation m_135782_() {
-        return location;
-    }
+	public ResourceLocation m_135782_() {
+		return location;
+	}
 
-    @Override
-    public String toString() {
-        return "ResourceKey[" + registryName + " / " + location + "]";
-    }
+	@Override
+	public String toString() {
+		return "ResourceKey[" + registryName + " / " + location + "]";
+	}
 }

@@ -1,25 +1,25 @@
-// Plain stand-in for Minecraft's SoundEvent (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
-    private final ResourceLocation location;
+	private final ResourceLocation location;
 
-    private SoundEvent(ResourceLocation location) {
-        this.location = location;
-    }
+	private SoundEvent(ResourceLocation location) {
+		this.location = location;
+	}
 
-    public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
-        return new SoundEvent(location);
-    }
+	public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
+		return new SoundEvent(location);
+	}
 
-    public ResourceLocation getLocation() {
-        return location;
-    }
+	public ResourceLocation getLocation() {
+		return location;
+	}
 
-    @Override
-    public String toString() {
-        return "SoundEvent[" + location + "]";
-    }
+	@Override
+	public String toString() {
+		return "SoundEvent[" + location + "]";
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's TagKey (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;
@@ -6,12 +6,12 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new TagKey<>(registry, location);
-    }
+	public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+		return new TagKey<>(registry, location);
+	}
 
-    @Override
-    public String toString() {
-        return "TagKey[" + registry.m_135782_() + " / " + location + "]";
-    }
+	@Override
+	public String toString() {
+		return "TagKey[" + registry.m_135782_() + " / " + location + "]";
+	}
 }

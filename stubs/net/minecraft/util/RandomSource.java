@@ -1,16 +1,16 @@
-// Plain stand-in for Minecraft's RandomSource (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
 import net.minecraft.world.level.levelgen.LegacyRandomSource;
 
 public interface RandomSource {
-    static RandomSource create(long seed) {
-        return new LegacyRandomSource(seed);
-    }
+	static RandomSource create(long seed) {
+		return new LegacyRandomSource(seed);
+	}
 
-    int m_188503_(int bound);
+	int m_188503_(int bound);
 
-    float m_188501_();
+	float m_188501_();
 
-    double m_188583_();
+	double m_188583_();
 }

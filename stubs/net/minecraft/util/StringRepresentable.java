@@ -1,6 +1,6 @@
-// Plain stand-in for Minecraft's StringRepresentable (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's StringRepresentable.
 package net.minecraft.util;
 
 public interface StringRepresentable {
-    String getSerializedName();
+	String getSerializedName();
 }

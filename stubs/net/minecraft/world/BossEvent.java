@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's BossEvent (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's BossEvent.
 package net.minecraft.world;
 
 import java.util.UUID;
@@ -6,63 +6,55 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    private final UUID id;
-    protected Component name;
-    protected float progress;
-    protected BossBarColor color;
-    protected BossBarOverlay overlay;
-    protected boolean darkenScreen;
+	private final UUID id;
+	protected Component name;
+	protected float progress;
+	protected BossBarColor color;
+	protected BossBarOverlay overlay;
+	protected boolean darkenScreen;
 
-    public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id;
-        this.name = name;
-        this.color = color;
-        this.overlay = overlay;
-        this.progress = 1.0F;
-    }
+	public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
+		this.id = id;
+		this.name = name;
+		this.color = color;
+		this.overlay = overlay;
+		this.progress = 1.0F;
+	}
 
-    public UUID getId() {
-        return this.id;
-    }
+	public UUID getId() {
+		return this.id;
+	}
 
-    public Component getName() {
-        return this.name;
-    }
+	public Component getName() {
+		return this.name;
+	}
 
-    public void m_6456_(Component name) {
-        this.name = name;
-    }
+	public void m_6456_(Component name) {
+		this.name = name;
+	}
 
-    public float getProgress() {
-        return this.progress;
-    }
+	public float getProgress() {
+		return this.progress;
+	}
 
-    public void m_142711_(float progress) {
-        this.progress = progress;
-    }
+	public void m_142711_(float progress) {
+		this.progress = progress;
+	}
 
-    public BossBarColor getColor() {
-        return this.color;
-    }
+	public BossBarColor getColor() {
+		return this.color;
+	}
 
-    public BossBarOverlay getOverlay() {
-        return this.overlay;
-    }
+	public BossEvent m_7003_(boolean darken) {
+		this.darkenScreen = darken;
+		return this;
+	}
 
-    public boolean shouldDarkenScreen() {
-        return this.darkenScreen;
-    }
+	public enum BossBarColor {
+		PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE
+	}
 
-    public BossEvent m_7003_(boolean darken) {
-        this.darkenScreen = darken;
-        return this;
-    }
-
-    public enum BossBarColor {
-        PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE
-    }
-
-    public enum BossBarOverlay {
-        PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20
-    }
+	public enum BossBarOverlay {
+		PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20
+	}
 }

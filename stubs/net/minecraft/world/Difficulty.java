@@ -1,13 +1,13 @@
-// Plain stand-in for Minecraft's Difficulty (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Difficulty.
 package net.minecraft.world;
 
 public enum Difficulty {
-    PEACEFUL,
-    EASY,
-    NORMAL,
-    HARD;
+	PEACEFUL,
+	EASY,
+	NORMAL,
+	HARD;
 
-    public int getId() {
-        return this.ordinal();
-    }
+	public int getId() {
+		return this.ordinal();
+	}
 }

@@ -1,24 +1,17 @@
-// Plain stand-in for Minecraft's DifficultyInstance (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's DifficultyInstance.
 package net.minecraft.world;
 
 public class DifficultyInstance {
-    private final Difficulty base;
-    private final float effectiveDifficulty;
+	private final Difficulty base;
+	private final float effectiveDifficulty;
 
-    public DifficultyInstance(Difficulty base, long levelTime, long chunkInhabitedTime, float moonPhaseFactor) {
-        this.base = base;
-        this.effectiveDifficulty = base == Difficulty.PEACEFUL ? 0.0F : base.getId() + Math.min(levelTime / 1440000.0F, 1.0F) * 0.25F;
-    }
+	public DifficultyInstance(Difficulty base, long levelTime, long chunkInhabitedTime, float moonPhaseFactor) {
+		this.base = base;
+		this.effectiveDifficulty = base == Difficulty.PEACEFUL ? 0.0F : base.getId() + Math.min(levelTime / 1440000.0F, 1.0F) * 0.25F;
+	}
 
-    public Difficulty getDifficulty() {
-        return this.base;
-    }
+	public Difficulty getDifficulty() {
+		return this.base;
+	}
 
-    public float getEffectiveDifficulty() {
-        return this.effectiveDifficulty;
-    }
-
-    public boolean isHarderThan(float value) {
-        return this.effectiveDifficulty > value;
-    }
 }

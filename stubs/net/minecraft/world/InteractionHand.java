@@ -1,7 +1,7 @@
-// Plain stand-in for Minecraft's InteractionHand (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand {
-    MAIN_HAND,
-    OFF_HAND
+	MAIN_HAND,
+	OFF_HAND
 }

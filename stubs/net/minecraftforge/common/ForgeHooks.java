@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's ForgeHooks (not the real game): only what the mod calls.
+// Plain stand-in for Forge's ForgeHooks.
 package net.minecraftforge.common;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -7,11 +7,11 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class ForgeHooks {
-    public static boolean onLivingDeath(LivingEntity entity, DamageSource src) {
-        return MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(entity, src));
-    }
+	public static boolean onLivingDeath(LivingEntity entity, DamageSource src) {
+		return MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(entity, src));
+	}
 
-    public static void onLivingJump(LivingEntity entity) {
-        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(entity));
-    }
+	public static void onLivingJump(LivingEntity entity) {
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(entity));
+	}
 }

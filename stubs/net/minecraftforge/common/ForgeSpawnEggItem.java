@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's ForgeSpawnEggItem (not the real game): only what the mod calls.
+// Plain stand-in for Forge's ForgeSpawnEggItem.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
@@ -12,15 +12,15 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
 
 public class ForgeSpawnEggItem extends SpawnEggItem {
-    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+	private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
 
-    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
-        super(null, backgroundColor, highlightColor, properties);
-        this.typeSupplier = type;
-    }
+	public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
+		super(null, backgroundColor, highlightColor, properties);
+		this.typeSupplier = type;
+	}
 
-    @Override
-    public EntityType<?> getType(@Nullable CompoundTag tag) {
-        return this.typeSupplier.get();
-    }
+	@Override
+	public EntityType<?> getType(@Nullable CompoundTag tag) {
+		return this.typeSupplier.get();
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's Tags (not the real game): only what the mod calls.
+// Plain stand-in for Forge's Tags.
 package net.minecraftforge.common;
 
 import net.minecraft.core.registries.Registries;
@@ -7,11 +7,11 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.biome.Biome;
 
 public class Tags {
-    public static class Biomes {
-        public static final TagKey<Biome> IS_PLAINS = tag("is_plains");
+	public static class Biomes {
+		public static final TagKey<Biome> IS_PLAINS = tag("is_plains");
 
-        private static TagKey<Biome> tag(String name) {
-            return TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("forge", name));
-        }
-    }
+		private static TagKey<Biome> tag(String name) {
+			return TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("forge", name));
+		}
+	}
 }

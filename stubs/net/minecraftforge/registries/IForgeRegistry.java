@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's IForgeRegistry (not the real game): only what the mod calls.
+// Plain stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -10,19 +10,19 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    ResourceKey<Registry<V>> getRegistryKey();
+	ResourceKey<Registry<V>> getRegistryKey();
 
-    void register(ResourceLocation key, V value);
+	void register(ResourceLocation key, V value);
 
-    boolean containsKey(ResourceLocation key);
+	boolean containsKey(ResourceLocation key);
 
-    V getValue(ResourceLocation key);
+	V getValue(ResourceLocation key);
 
-    ResourceLocation getKey(V value);
+	ResourceLocation getKey(V value);
 
-    Set<ResourceLocation> getKeys();
+	Set<ResourceLocation> getKeys();
 
-    Collection<V> getValues();
+	Collection<V> getValues();
 
-    Set<Map.Entry<ResourceKey<V>, V>> getEntries();
+	Set<Map.Entry<ResourceKey<V>, V>> getEntries();
 }

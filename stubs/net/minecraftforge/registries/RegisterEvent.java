@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's RegisterEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -10,25 +10,24 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-    private final ResourceKey<? extends Registry<?>> registryKey;
+	private final ResourceKey<? extends Registry<?>> registryKey;
 
-    // Stand-in constructor: the host fires one per registry.
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) {
-        this.registryKey = registryKey;
-    }
+	public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) {
+		this.registryKey = registryKey;
+	}
 
-    public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
-        if (registryKey.equals(key)) {
-            ForgeRegistry.<T>forKey(key).register(name, valueSupplier.get());
-        }
-    }
+	public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
+		if (registryKey.equals(key)) {
+			ForgeRegistry.<T>forKey(key).register(name, valueSupplier.get());
+		}
+	}
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registryKey;
-    }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() {
+		return registryKey;
+	}
 
-    @Override
-    public String toString() {
-        return "RegisterEvent(" + registryKey.m_135782_() + ")";
-    }
+	@Override
+	public String toString() {
+		return "RegisterEvent(" + registryKey.m_135782_() + ")";
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's RegistryObject (not the real game): only what the mod calls.
+// Plain stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -9,34 +9,34 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation name;
-    private final ForgeRegistry<?> registry;
+	private final ResourceLocation name;
+	private final ForgeRegistry<?> registry;
 
-    private RegistryObject(ResourceLocation name, ResourceKey<? extends Registry<?>> registryKey) {
-        this.name = name;
-        this.registry = ForgeRegistry.forKey(registryKey);
-    }
+	private RegistryObject(ResourceLocation name, ResourceKey<? extends Registry<?>> registryKey) {
+		this.name = name;
+		this.registry = ForgeRegistry.forKey(registryKey);
+	}
 
-    public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, ResourceKey<? extends Registry<T>> registryKey, String modid) {
-        return new RegistryObject<>(name, registryKey);
-    }
+	public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, ResourceKey<? extends Registry<T>> registryKey, String modid) {
+		return new RegistryObject<>(name, registryKey);
+	}
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public T get() {
-        return Objects.requireNonNull((T) registry.getValue(name), () -> "Registry Object not present: " + name);
-    }
+	@Override
+	@SuppressWarnings("unchecked")
+	public T get() {
+		return Objects.requireNonNull((T) registry.getValue(name), () -> "Registry Object not present: " + name);
+	}
 
-    public ResourceLocation getId() {
-        return name;
-    }
+	public ResourceLocation getId() {
+		return name;
+	}
 
-    public boolean isPresent() {
-        return registry.containsKey(name);
-    }
+	public boolean isPresent() {
+		return registry.containsKey(name);
+	}
 
-    @Override
-    public String toString() {
-        return "RegistryObject[" + name + "]";
-    }
+	@Override
+	public String toString() {
+		return "RegistryObject[" + name + "]";
+	}
 }

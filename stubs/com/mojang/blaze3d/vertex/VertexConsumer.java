@@ -1,4 +1,4 @@
-// Plain stand-in for Mojang's VertexConsumer (not the real game): only what the mod calls.
+// Plain stand-in for Mojang's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's EntityFlagsPredicate (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntityFlagsPredicate.
 package net.minecraft.advancements.critereon;
 
 import javax.annotation.Nullable;
@@ -7,36 +7,36 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class EntityFlagsPredicate {
-    @Nullable
-    private final Boolean isOnFire;
+	@Nullable
+	private final Boolean isOnFire;
 
-    public EntityFlagsPredicate(@Nullable Boolean isOnFire) {
-        this.isOnFire = isOnFire;
-    }
+	public EntityFlagsPredicate(@Nullable Boolean isOnFire) {
+		this.isOnFire = isOnFire;
+	}
 
-    public JsonElement serializeToJson() {
-        JsonObject json = new JsonObject();
-        if (this.isOnFire != null) {
-            json.addProperty("is_on_fire", this.isOnFire);
-        }
-        return json;
-    }
+	public JsonElement serializeToJson() {
+		JsonObject json = new JsonObject();
+		if (this.isOnFire != null) {
+			json.addProperty("is_on_fire", this.isOnFire);
+		}
+		return json;
+	}
 
-    public static class Builder {
-        @Nullable
-        private Boolean isOnFire;
+	public static class Builder {
+		@Nullable
+		private Boolean isOnFire;
 
-        public static Builder flags() {
-            return new Builder();
-        }
+		public static Builder flags() {
+			return new Builder();
+		}
 
-        public Builder setOnFire(@Nullable Boolean onFire) {
-            this.isOnFire = onFire;
-            return this;
-        }
+		public Builder setOnFire(@Nullable Boolean onFire) {
+			this.isOnFire = onFire;
+			return this;
+		}
 
-        public EntityFlagsPredicate build() {
-            return new EntityFlagsPredicate(this.isOnFire);
-        }
-    }
+		public EntityFlagsPredicate build() {
+			return new EntityFlagsPredicate(this.isOnFire);
+		}
+	}
 }

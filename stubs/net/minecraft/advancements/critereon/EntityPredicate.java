@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's EntityPredicate (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntityPredicate.
 package net.minecraft.advancements.critereon;
 
 import javax.annotation.Nullable;
@@ -7,36 +7,36 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class EntityPredicate {
-    @Nullable
-    private final EntityFlagsPredicate flags;
+	@Nullable
+	private final EntityFlagsPredicate flags;
 
-    EntityPredicate(@Nullable EntityFlagsPredicate flags) {
-        this.flags = flags;
-    }
+	EntityPredicate(@Nullable EntityFlagsPredicate flags) {
+		this.flags = flags;
+	}
 
-    public JsonElement serializeToJson() {
-        JsonObject json = new JsonObject();
-        if (this.flags != null) {
-            json.add("flags", this.flags.serializeToJson());
-        }
-        return json;
-    }
+	public JsonElement serializeToJson() {
+		JsonObject json = new JsonObject();
+		if (this.flags != null) {
+			json.add("flags", this.flags.serializeToJson());
+		}
+		return json;
+	}
 
-    public static class Builder {
-        @Nullable
-        private EntityFlagsPredicate flags;
+	public static class Builder {
+		@Nullable
+		private EntityFlagsPredicate flags;
 
-        public static Builder entity() {
-            return new Builder();
-        }
+		public static Builder entity() {
+			return new Builder();
+		}
 
-        public Builder flags(EntityFlagsPredicate flags) {
-            this.flags = flags;
-            return this;
-        }
+		public Builder flags(EntityFlagsPredicate flags) {
+			this.flags = flags;
+			return this;
+		}
 
-        public EntityPredicate build() {
-            return new EntityPredicate(this.flags);
-        }
-    }
+		public EntityPredicate build() {
+			return new EntityPredicate(this.flags);
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's RecipeUnlockedTrigger (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's RecipeUnlockedTrigger.
 package net.minecraft.advancements.critereon;
 
 import com.google.gson.JsonObject;
@@ -7,29 +7,29 @@ import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public class RecipeUnlockedTrigger {
-    static final ResourceLocation ID = new ResourceLocation("recipe_unlocked");
+	static final ResourceLocation ID = new ResourceLocation("recipe_unlocked");
 
-    public static TriggerInstance unlocked(ResourceLocation recipe) {
-        return new TriggerInstance(recipe);
-    }
+	public static TriggerInstance unlocked(ResourceLocation recipe) {
+		return new TriggerInstance(recipe);
+	}
 
-    public static class TriggerInstance implements CriterionTriggerInstance {
-        private final ResourceLocation recipe;
+	public static class TriggerInstance implements CriterionTriggerInstance {
+		private final ResourceLocation recipe;
 
-        public TriggerInstance(ResourceLocation recipe) {
-            this.recipe = recipe;
-        }
+		public TriggerInstance(ResourceLocation recipe) {
+			this.recipe = recipe;
+		}
 
-        @Override
-        public ResourceLocation getCriterion() {
-            return ID;
-        }
+		@Override
+		public ResourceLocation getCriterion() {
+			return ID;
+		}
 
-        @Override
-        public JsonObject serializeToJson() {
-            JsonObject json = new JsonObject();
-            json.addProperty("recipe", this.recipe.toString());
-            return json;
-        }
-    }
+		@Override
+		public JsonObject serializeToJson() {
+			JsonObject json = new JsonObject();
+			json.addProperty("recipe", this.recipe.toString());
+			return json;
+		}
+	}
 }

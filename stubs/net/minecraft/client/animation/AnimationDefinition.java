@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's AnimationDefinition (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's AnimationDefinition.
 package net.minecraft.client.animation;
 
 import java.util.ArrayList;
@@ -8,31 +8,31 @@ import java.util.Map;
 
 public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
 
-    public static class Builder {
-        private final float length;
-        private final Map<String, List<AnimationChannel>> animationByBone = new HashMap<>();
-        private boolean looping;
+	public static class Builder {
+		private final float length;
+		private final Map<String, List<AnimationChannel>> animationByBone = new HashMap<>();
+		private boolean looping;
 
-        private Builder(float length) {
-            this.length = length;
-        }
+		private Builder(float length) {
+			this.length = length;
+		}
 
-        public static Builder m_232275_(float length) {
-            return new Builder(length);
-        }
+		public static Builder m_232275_(float length) {
+			return new Builder(length);
+		}
 
-        public Builder m_232274_() {
-            this.looping = true;
-            return this;
-        }
+		public Builder m_232274_() {
+			this.looping = true;
+			return this;
+		}
 
-        public Builder m_232279_(String bone, AnimationChannel channel) {
-            this.animationByBone.computeIfAbsent(bone, k -> new ArrayList<>()).add(channel);
-            return this;
-        }
+		public Builder m_232279_(String bone, AnimationChannel channel) {
+			this.animationByBone.computeIfAbsent(bone, k -> new ArrayList<>()).add(channel);
+			return this;
+		}
 
-        public AnimationDefinition m_232282_() {
-            return new AnimationDefinition(this.length, this.looping, this.animationByBone);
-        }
-    }
+		public AnimationDefinition m_232282_() {
+			return new AnimationDefinition(this.length, this.looping, this.animationByBone);
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Keyframe (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Keyframe.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

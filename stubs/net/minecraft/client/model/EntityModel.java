@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's EntityModel (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntityModel.
 package net.minecraft.client.model;
 
 import java.util.function.Function;
@@ -8,17 +8,14 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    public float attackTime;
-    public boolean riding;
-    public boolean young = true;
 
-    protected EntityModel() {
-        this(RenderType::entityCutoutNoCull);
-    }
+	protected EntityModel() {
+		this(RenderType::entityCutoutNoCull);
+	}
 
-    protected EntityModel(Function<ResourceLocation, RenderType> renderType) {
-        super(renderType);
-    }
+	protected EntityModel(Function<ResourceLocation, RenderType> renderType) {
+		super(renderType);
+	}
 
-    public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
+	public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 }

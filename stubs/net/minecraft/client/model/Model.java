@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Model (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Model.
 package net.minecraft.client.model;
 
 import java.util.function.Function;
@@ -9,15 +9,15 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class Model {
-    protected final Function<ResourceLocation, RenderType> renderType;
+	protected final Function<ResourceLocation, RenderType> renderType;
 
-    public Model(Function<ResourceLocation, RenderType> renderType) {
-        this.renderType = renderType;
-    }
+	public Model(Function<ResourceLocation, RenderType> renderType) {
+		this.renderType = renderType;
+	}
 
-    public final RenderType renderType(ResourceLocation location) {
-        return this.renderType.apply(location);
-    }
+	public final RenderType renderType(ResourceLocation location) {
+		return this.renderType.apply(location);
+	}
 
-    public abstract void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
+	public abstract void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
 }

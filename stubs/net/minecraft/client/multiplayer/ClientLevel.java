@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ClientLevel (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.function.BooleanSupplier;
@@ -7,19 +7,17 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    // Stand-in constructor: the game builds it from a server connection.
-    public ClientLevel() {
-        super(true, 0L);
-    }
+	public ClientLevel() {
+		super(true, 0L);
+	}
 
-    public void tick(BooleanSupplier hasTimeLeft) {
-        this.tickLevel();
-    }
+	public void tick(BooleanSupplier hasTimeLeft) {
+		this.tickLevel();
+	}
 
-    // On the client an entity event arrives at the entity itself.
-    @Override
-    public void m_7605_(Entity entity, byte event) {
-        super.m_7605_(entity, event);
-        entity.m_7822_(event);
-    }
+	@Override
+	public void m_7605_(Entity entity, byte event) {
+		super.m_7605_(entity, event);
+		entity.m_7822_(event);
+	}
 }

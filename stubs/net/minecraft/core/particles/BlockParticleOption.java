@@ -1,23 +1,20 @@
-// Plain stand-in for Minecraft's BlockParticleOption (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's BlockParticleOption.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockParticleOption implements ParticleOptions {
-    private final ParticleType<BlockParticleOption> type;
-    private final BlockState state;
+	private final ParticleType<BlockParticleOption> type;
+	private final BlockState state;
 
-    public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
-        this.type = type;
-        this.state = state;
-    }
+	public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
+		this.type = type;
+		this.state = state;
+	}
 
-    @Override
-    public ParticleType<BlockParticleOption> getType() {
-        return type;
-    }
+	@Override
+	public ParticleType<BlockParticleOption> getType() {
+		return type;
+	}
 
-    public BlockState getState() {
-        return state;
-    }
 }

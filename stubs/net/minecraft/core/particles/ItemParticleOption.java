@@ -1,23 +1,23 @@
-// Plain stand-in for Minecraft's ItemParticleOption (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ItemParticleOption.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.item.ItemStack;
 
 public class ItemParticleOption implements ParticleOptions {
-    private final ParticleType<ItemParticleOption> type;
-    private final ItemStack itemStack;
+	private final ParticleType<ItemParticleOption> type;
+	private final ItemStack itemStack;
 
-    public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack itemStack) {
-        this.type = type;
-        this.itemStack = itemStack.m_41777_();
-    }
+	public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack itemStack) {
+		this.type = type;
+		this.itemStack = itemStack.m_41777_();
+	}
 
-    @Override
-    public ParticleType<ItemParticleOption> getType() {
-        return type;
-    }
+	@Override
+	public ParticleType<ItemParticleOption> getType() {
+		return type;
+	}
 
-    public ItemStack getItem() {
-        return itemStack;
-    }
+	public ItemStack getItem() {
+		return itemStack;
+	}
 }

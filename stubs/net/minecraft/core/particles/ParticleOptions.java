@@ -1,6 +1,6 @@
-// Plain stand-in for Minecraft's ParticleOptions (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
-    ParticleType<?> getType();
+	ParticleType<?> getType();
 }

@@ -1,16 +1,15 @@
-// Plain stand-in for Minecraft's ParticleType (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ParticleType.
 package net.minecraft.core.particles;
 
 public class ParticleType<T extends ParticleOptions> {
-    private final String name;
+	private final String name;
 
-    // Stand-in constructor: the name stands in for the registry id.
-    protected ParticleType(String name) {
-        this.name = name;
-    }
+	protected ParticleType(String name) {
+		this.name = name;
+	}
 
-    @Override
-    public String toString() {
-        return name;
-    }
+	@Override
+	public String toString() {
+		return name;
+	}
 }

@@ -1,13 +1,13 @@
-// Plain stand-in for Minecraft's SimpleParticleType (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(String name) {
-        super(name);
-    }
+	public SimpleParticleType(String name) {
+		super(name);
+	}
 
-    @Override
-    public SimpleParticleType getType() {
-        return this;
-    }
+	@Override
+	public SimpleParticleType getType() {
+		return this;
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's BlockLootSubProvider (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's BlockLootSubProvider.
 package net.minecraft.data.loot;
 
 import java.util.HashMap;
@@ -24,78 +24,77 @@ import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
-    protected final Set<Item> explosionResistant;
-    protected final FeatureFlagSet enabledFeatures;
-    protected final Map<ResourceLocation, LootTable.Builder> map = new HashMap<>();
+	protected final Set<Item> explosionResistant;
+	protected final FeatureFlagSet enabledFeatures;
+	protected final Map<ResourceLocation, LootTable.Builder> map = new HashMap<>();
 
-    protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
-        this.explosionResistant = explosionResistant;
-        this.enabledFeatures = enabledFeatures;
-    }
+	protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
+		this.explosionResistant = explosionResistant;
+		this.enabledFeatures = enabledFeatures;
+	}
 
-    protected abstract void m_245660_();
+	protected abstract void m_245660_();
 
-    protected Iterable<Block> getKnownBlocks() {
-        return ForgeRegistries.BLOCKS.getValues();
-    }
+	protected Iterable<Block> getKnownBlocks() {
+		return ForgeRegistries.BLOCKS.getValues();
+	}
 
-    @Override
-    public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
-        m_245660_();
-        Set<ResourceLocation> done = new HashSet<>();
-        for (Block block : getKnownBlocks()) {
-            ResourceLocation id = lootTable(block);
-            if (done.add(id)) {
-                LootTable.Builder builder = this.map.remove(id);
-                if (builder == null) {
-                    throw new IllegalStateException("Missing loottable '" + id + "' for '" + ForgeRegistries.BLOCKS.getKey(block) + "'");
-                }
-                output.accept(id, builder);
-            }
-        }
-        if (!this.map.isEmpty()) {
-            throw new IllegalStateException("Created block loot tables for non-blocks: " + this.map.keySet());
-        }
-    }
+	@Override
+	public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
+		m_245660_();
+		Set<ResourceLocation> done = new HashSet<>();
+		for (Block block : getKnownBlocks()) {
+			ResourceLocation id = lootTable(block);
+			if (done.add(id)) {
+				LootTable.Builder builder = this.map.remove(id);
+				if (builder == null) {
+					throw new IllegalStateException("Missing loottable '" + id + "' for '" + ForgeRegistries.BLOCKS.getKey(block) + "'");
+				}
+				output.accept(id, builder);
+			}
+		}
+		if (!this.map.isEmpty()) {
+			throw new IllegalStateException("Created block loot tables for non-blocks: " + this.map.keySet());
+		}
+	}
 
-    protected void m_245724_(Block block) {
-        add(block, createSingleItemTable(block));
-    }
+	protected void m_245724_(Block block) {
+		add(block, createSingleItemTable(block));
+	}
 
-    protected void m_246481_(Block block, Function<Block, LootTable.Builder> factory) {
-        add(block, factory.apply(block));
-    }
+	protected void m_246481_(Block block, Function<Block, LootTable.Builder> factory) {
+		add(block, factory.apply(block));
+	}
 
-    protected void add(Block block, LootTable.Builder builder) {
-        this.map.put(lootTable(block), builder);
-    }
+	protected void add(Block block, LootTable.Builder builder) {
+		this.map.put(lootTable(block), builder);
+	}
 
-    public LootTable.Builder createSingleItemTable(ItemLike item) {
-        LootPool.Builder pool = LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(item));
-        if (!this.explosionResistant.contains(item.m_5456_())) {
-            pool.m_79080_(ExplosionCondition.survivesExplosion());
-        }
-        return LootTable.m_79147_().m_79161_(pool);
-    }
+	public LootTable.Builder createSingleItemTable(ItemLike item) {
+		LootPool.Builder pool = LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(item));
+		if (!this.explosionResistant.contains(item.m_5456_())) {
+			pool.m_79080_(ExplosionCondition.survivesExplosion());
+		}
+		return LootTable.m_79147_().m_79161_(pool);
+	}
 
-    // Two items from a double slab; the state condition and the explosion decay are written as the game writes them.
-    protected LootTable.Builder m_247233_(Block block) {
-        JsonObject condition = new JsonObject();
-        condition.addProperty("condition", "minecraft:block_state_property");
-        condition.addProperty("block", ForgeRegistries.BLOCKS.getKey(block).toString());
-        JsonObject properties = new JsonObject();
-        properties.addProperty("type", "double");
-        condition.add("properties", properties);
-        JsonObject decay = new JsonObject();
-        decay.addProperty("function", "minecraft:explosion_decay");
-        return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F))
-                .m_79076_(LootItem.m_79579_(block)
-                        .m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(2.0F)).m_79080_(() -> () -> condition))
-                        .m_79078_(() -> () -> decay)));
-    }
+	protected LootTable.Builder m_247233_(Block block) {
+		JsonObject condition = new JsonObject();
+		condition.addProperty("condition", "minecraft:block_state_property");
+		condition.addProperty("block", ForgeRegistries.BLOCKS.getKey(block).toString());
+		JsonObject properties = new JsonObject();
+		properties.addProperty("type", "double");
+		condition.add("properties", properties);
+		JsonObject decay = new JsonObject();
+		decay.addProperty("function", "minecraft:explosion_decay");
+		return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F))
+				.m_79076_(LootItem.m_79579_(block)
+						.m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(2.0F)).m_79080_(() -> () -> condition))
+						.m_79078_(() -> () -> decay)));
+	}
 
-    private static ResourceLocation lootTable(Block block) {
-        ResourceLocation key = ForgeRegistries.BLOCKS.getKey(block);
-        return new ResourceLocation(key.getNamespace(), "blocks/" + key.m_135815_());
-    }
+	private static ResourceLocation lootTable(Block block) {
+		ResourceLocation key = ForgeRegistries.BLOCKS.getKey(block);
+		return new ResourceLocation(key.getNamespace(), "blocks/" + key.m_135815_());
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's LootTableSubProvider (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LootTableSubProvider.
 package net.minecraft.data.loot;
 
 import java.util.function.BiConsumer;
@@ -7,5 +7,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public interface LootTableSubProvider {
-    void generate(BiConsumer<ResourceLocation, LootTable.Builder> output);
+	void generate(BiConsumer<ResourceLocation, LootTable.Builder> output);
 }

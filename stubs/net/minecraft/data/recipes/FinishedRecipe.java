@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's FinishedRecipe (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's FinishedRecipe.
 package net.minecraft.data.recipes;
 
 import javax.annotation.Nullable;
@@ -9,22 +9,22 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 
 public interface FinishedRecipe {
-    void serializeRecipeData(JsonObject json);
+	void serializeRecipeData(JsonObject json);
 
-    default JsonObject serializeRecipe() {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", getType().toString());
-        serializeRecipeData(json);
-        return json;
-    }
+	default JsonObject serializeRecipe() {
+		JsonObject json = new JsonObject();
+		json.addProperty("type", getType().toString());
+		serializeRecipeData(json);
+		return json;
+	}
 
-    ResourceLocation getId();
+	ResourceLocation getId();
 
-    RecipeSerializer<?> getType();
+	RecipeSerializer<?> getType();
 
-    @Nullable
-    JsonObject serializeAdvancement();
+	@Nullable
+	JsonObject serializeAdvancement();
 
-    @Nullable
-    ResourceLocation getAdvancementId();
+	@Nullable
+	ResourceLocation getAdvancementId();
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's RecipeBuilder (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's RecipeBuilder.
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
@@ -10,28 +10,28 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public interface RecipeBuilder {
-    ResourceLocation ROOT_RECIPE_ADVANCEMENT = new ResourceLocation("recipes/root");
+	ResourceLocation ROOT_RECIPE_ADVANCEMENT = new ResourceLocation("recipes/root");
 
-    RecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion);
+	RecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion);
 
-    Item getResult();
+	Item getResult();
 
-    void save(Consumer<FinishedRecipe> output, ResourceLocation id);
+	void save(Consumer<FinishedRecipe> output, ResourceLocation id);
 
-    default void m_176498_(Consumer<FinishedRecipe> output) {
-        save(output, getDefaultRecipeId(getResult()));
-    }
+	default void m_176498_(Consumer<FinishedRecipe> output) {
+		save(output, getDefaultRecipeId(getResult()));
+	}
 
-    default void save(Consumer<FinishedRecipe> output, String id) {
-        ResourceLocation defaultId = getDefaultRecipeId(getResult());
-        ResourceLocation location = new ResourceLocation(id);
-        if (location.equals(defaultId)) {
-            throw new IllegalStateException("Recipe " + id + " should remove its 'save' argument as it is equal to default one");
-        }
-        save(output, location);
-    }
+	default void save(Consumer<FinishedRecipe> output, String id) {
+		ResourceLocation defaultId = getDefaultRecipeId(getResult());
+		ResourceLocation location = new ResourceLocation(id);
+		if (location.equals(defaultId)) {
+			throw new IllegalStateException("Recipe " + id + " should remove its 'save' argument as it is equal to default one");
+		}
+		save(output, location);
+	}
 
-    static ResourceLocation getDefaultRecipeId(ItemLike item) {
-        return ForgeRegistries.ITEMS.getKey(item.m_5456_());
-    }
+	static ResourceLocation getDefaultRecipeId(ItemLike item) {
+		return ForgeRegistries.ITEMS.getKey(item.m_5456_());
+	}
 }

@@ -1,24 +1,24 @@
-// Plain stand-in for Minecraft's RecipeCategory (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS("building_blocks"),
-    DECORATIONS("decorations"),
-    REDSTONE("redstone"),
-    TRANSPORTATION("transportation"),
-    TOOLS("tools"),
-    COMBAT("combat"),
-    FOOD("food"),
-    BREWING("brewing"),
-    MISC("misc");
+	BUILDING_BLOCKS("building_blocks"),
+	DECORATIONS("decorations"),
+	REDSTONE("redstone"),
+	TRANSPORTATION("transportation"),
+	TOOLS("tools"),
+	COMBAT("combat"),
+	FOOD("food"),
+	BREWING("brewing"),
+	MISC("misc");
 
-    private final String recipeFolderName;
+	private final String recipeFolderName;
 
-    RecipeCategory(String recipeFolderName) {
-        this.recipeFolderName = recipeFolderName;
-    }
+	RecipeCategory(String recipeFolderName) {
+		this.recipeFolderName = recipeFolderName;
+	}
 
-    public String getFolderName() {
-        return this.recipeFolderName;
-    }
+	public String getFolderName() {
+		return this.recipeFolderName;
+	}
 }

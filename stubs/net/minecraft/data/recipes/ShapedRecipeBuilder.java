@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ShapedRecipeBuilder (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ShapedRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import java.util.ArrayList;
@@ -25,140 +25,140 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ShapedRecipeBuilder extends CraftingRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final Item result;
-    private final int count;
-    private final List<String> rows = new ArrayList<>();
-    private final Map<Character, Ingredient> key = new LinkedHashMap<>();
-    private final Advancement.Builder advancement = Advancement.Builder.recipeAdvancement();
+	private final RecipeCategory category;
+	private final Item result;
+	private final int count;
+	private final List<String> rows = new ArrayList<>();
+	private final Map<Character, Ingredient> key = new LinkedHashMap<>();
+	private final Advancement.Builder advancement = Advancement.Builder.recipeAdvancement();
 
-    public ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        this.category = category;
-        this.result = result.m_5456_();
-        this.count = count;
-    }
+	public ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
+		this.category = category;
+		this.result = result.m_5456_();
+		this.count = count;
+	}
 
-    public static ShapedRecipeBuilder m_245327_(RecipeCategory category, ItemLike result) {
-        return m_246608_(category, result, 1);
-    }
+	public static ShapedRecipeBuilder m_245327_(RecipeCategory category, ItemLike result) {
+		return m_246608_(category, result, 1);
+	}
 
-    public static ShapedRecipeBuilder m_246608_(RecipeCategory category, ItemLike result, int count) {
-        return new ShapedRecipeBuilder(category, result, count);
-    }
+	public static ShapedRecipeBuilder m_246608_(RecipeCategory category, ItemLike result, int count) {
+		return new ShapedRecipeBuilder(category, result, count);
+	}
 
-    public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) {
-        return define(symbol, Ingredient.m_43929_(item));
-    }
+	public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) {
+		return define(symbol, Ingredient.m_43929_(item));
+	}
 
-    public ShapedRecipeBuilder define(Character symbol, Ingredient ingredient) {
-        if (this.key.containsKey(symbol)) {
-            throw new IllegalArgumentException("Symbol '" + symbol + "' is already defined!");
-        }
-        if (symbol == ' ') {
-            throw new IllegalArgumentException("Symbol ' ' (whitespace) is reserved and cannot be defined");
-        }
-        this.key.put(symbol, ingredient);
-        return this;
-    }
+	public ShapedRecipeBuilder define(Character symbol, Ingredient ingredient) {
+		if (this.key.containsKey(symbol)) {
+			throw new IllegalArgumentException("Symbol '" + symbol + "' is already defined!");
+		}
+		if (symbol == ' ') {
+			throw new IllegalArgumentException("Symbol ' ' (whitespace) is reserved and cannot be defined");
+		}
+		this.key.put(symbol, ingredient);
+		return this;
+	}
 
-    public ShapedRecipeBuilder m_126130_(String pattern) {
-        if (!this.rows.isEmpty() && pattern.length() != this.rows.get(0).length()) {
-            throw new IllegalArgumentException("Pattern must be the same width on every line!");
-        }
-        this.rows.add(pattern);
-        return this;
-    }
+	public ShapedRecipeBuilder m_126130_(String pattern) {
+		if (!this.rows.isEmpty() && pattern.length() != this.rows.get(0).length()) {
+			throw new IllegalArgumentException("Pattern must be the same width on every line!");
+		}
+		this.rows.add(pattern);
+		return this;
+	}
 
-    @Override
-    public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
-        this.advancement.addCriterion(name, criterion);
-        return this;
-    }
+	@Override
+	public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
+		this.advancement.addCriterion(name, criterion);
+		return this;
+	}
 
-    @Override
-    public Item getResult() {
-        return this.result;
-    }
+	@Override
+	public Item getResult() {
+		return this.result;
+	}
 
-    @Override
-    public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
-        ensureValid(id);
-        this.advancement.parent(ROOT_RECIPE_ADVANCEMENT).addCriterion("has_the_recipe", RecipeUnlockedTrigger.unlocked(id))
-                .rewards(AdvancementRewards.Builder.recipe(id)).requirements(RequirementsStrategy.OR);
-        ResourceLocation advancementId = new ResourceLocation(id.getNamespace(), "recipes/" + this.category.getFolderName() + "/" + id.m_135815_());
-        output.accept(new Result(id, determineBookCategory(this.category), advancementId));
-    }
+	@Override
+	public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
+		ensureValid(id);
+		this.advancement.parent(ROOT_RECIPE_ADVANCEMENT).addCriterion("has_the_recipe", RecipeUnlockedTrigger.unlocked(id))
+				.rewards(AdvancementRewards.Builder.recipe(id)).requirements(RequirementsStrategy.OR);
+		ResourceLocation advancementId = new ResourceLocation(id.getNamespace(), "recipes/" + this.category.getFolderName() + "/" + id.m_135815_());
+		output.accept(new Result(id, determineBookCategory(this.category), advancementId));
+	}
 
-    private void ensureValid(ResourceLocation id) {
-        if (this.rows.isEmpty()) {
-            throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
-        }
-        Set<Character> unused = new HashSet<>(this.key.keySet());
-        for (String row : this.rows) {
-            for (char symbol : row.toCharArray()) {
-                if (!this.key.containsKey(symbol) && symbol != ' ') {
-                    throw new IllegalStateException("Pattern in recipe " + id + " uses undefined symbol '" + symbol + "'");
-                }
-                unused.remove(symbol);
-            }
-        }
-        if (!unused.isEmpty()) {
-            throw new IllegalStateException("Ingredients are defined but not used in pattern for recipe " + id);
-        }
-        if (this.rows.size() == 1 && this.rows.get(0).length() == 1) {
-            throw new IllegalStateException("Shaped recipe " + id + " only takes in a single item - should it be a shapeless recipe instead?");
-        }
-        if (this.advancement.getCriteria().isEmpty()) {
-            throw new IllegalStateException("No way of obtaining recipe " + id);
-        }
-    }
+	private void ensureValid(ResourceLocation id) {
+		if (this.rows.isEmpty()) {
+			throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
+		}
+		Set<Character> unused = new HashSet<>(this.key.keySet());
+		for (String row : this.rows) {
+			for (char symbol : row.toCharArray()) {
+				if (!this.key.containsKey(symbol) && symbol != ' ') {
+					throw new IllegalStateException("Pattern in recipe " + id + " uses undefined symbol '" + symbol + "'");
+				}
+				unused.remove(symbol);
+			}
+		}
+		if (!unused.isEmpty()) {
+			throw new IllegalStateException("Ingredients are defined but not used in pattern for recipe " + id);
+		}
+		if (this.rows.size() == 1 && this.rows.get(0).length() == 1) {
+			throw new IllegalStateException("Shaped recipe " + id + " only takes in a single item - should it be a shapeless recipe instead?");
+		}
+		if (this.advancement.getCriteria().isEmpty()) {
+			throw new IllegalStateException("No way of obtaining recipe " + id);
+		}
+	}
 
-    class Result extends CraftingRecipeBuilder.CraftingResult {
-        private final ResourceLocation id;
-        private final ResourceLocation advancementId;
+	class Result extends CraftingRecipeBuilder.CraftingResult {
+		private final ResourceLocation id;
+		private final ResourceLocation advancementId;
 
-        Result(ResourceLocation id, String category, ResourceLocation advancementId) {
-            super(category);
-            this.id = id;
-            this.advancementId = advancementId;
-        }
+		Result(ResourceLocation id, String category, ResourceLocation advancementId) {
+			super(category);
+			this.id = id;
+			this.advancementId = advancementId;
+		}
 
-        @Override
-        public void serializeRecipeData(JsonObject json) {
-            super.serializeRecipeData(json);
-            JsonArray pattern = new JsonArray();
-            rows.forEach(pattern::add);
-            json.add("pattern", pattern);
-            JsonObject keys = new JsonObject();
-            key.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.toJson()));
-            json.add("key", keys);
-            JsonObject resultJson = new JsonObject();
-            resultJson.addProperty("item", ForgeRegistries.ITEMS.getKey(result).toString());
-            if (count > 1) {
-                resultJson.addProperty("count", count);
-            }
-            json.add("result", resultJson);
-            json.addProperty("show_notification", true);
-        }
+		@Override
+		public void serializeRecipeData(JsonObject json) {
+			super.serializeRecipeData(json);
+			JsonArray pattern = new JsonArray();
+			rows.forEach(pattern::add);
+			json.add("pattern", pattern);
+			JsonObject keys = new JsonObject();
+			key.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.toJson()));
+			json.add("key", keys);
+			JsonObject resultJson = new JsonObject();
+			resultJson.addProperty("item", ForgeRegistries.ITEMS.getKey(result).toString());
+			if (count > 1) {
+				resultJson.addProperty("count", count);
+			}
+			json.add("result", resultJson);
+			json.addProperty("show_notification", true);
+		}
 
-        @Override
-        public ResourceLocation getId() {
-            return this.id;
-        }
+		@Override
+		public ResourceLocation getId() {
+			return this.id;
+		}
 
-        @Override
-        public RecipeSerializer<?> getType() {
-            return RecipeSerializer.SHAPED_RECIPE;
-        }
+		@Override
+		public RecipeSerializer<?> getType() {
+			return RecipeSerializer.SHAPED_RECIPE;
+		}
 
-        @Override
-        public JsonObject serializeAdvancement() {
-            return advancement.serializeToJson();
-        }
+		@Override
+		public JsonObject serializeAdvancement() {
+			return advancement.serializeToJson();
+		}
 
-        @Override
-        public ResourceLocation getAdvancementId() {
-            return this.advancementId;
-        }
-    }
+		@Override
+		public ResourceLocation getAdvancementId() {
+			return this.advancementId;
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's SimpleCookingRecipeBuilder (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SimpleCookingRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
@@ -19,89 +19,88 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class SimpleCookingRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final String bookCategory;
-    private final Item result;
-    private final Ingredient ingredient;
-    private final float experience;
-    private final int cookingTime;
-    private final Advancement.Builder advancement = Advancement.Builder.recipeAdvancement();
-    private final RecipeSerializer<?> serializer;
+	private final RecipeCategory category;
+	private final String bookCategory;
+	private final Item result;
+	private final Ingredient ingredient;
+	private final float experience;
+	private final int cookingTime;
+	private final Advancement.Builder advancement = Advancement.Builder.recipeAdvancement();
+	private final RecipeSerializer<?> serializer;
 
-    private SimpleCookingRecipeBuilder(RecipeCategory category, String bookCategory, ItemLike result, Ingredient ingredient, float experience, int cookingTime, RecipeSerializer<?> serializer) {
-        this.category = category;
-        this.bookCategory = bookCategory;
-        this.result = result.m_5456_();
-        this.ingredient = ingredient;
-        this.experience = experience;
-        this.cookingTime = cookingTime;
-        this.serializer = serializer;
-    }
+	private SimpleCookingRecipeBuilder(RecipeCategory category, String bookCategory, ItemLike result, Ingredient ingredient, float experience, int cookingTime, RecipeSerializer<?> serializer) {
+		this.category = category;
+		this.bookCategory = bookCategory;
+		this.result = result.m_5456_();
+		this.ingredient = ingredient;
+		this.experience = experience;
+		this.cookingTime = cookingTime;
+		this.serializer = serializer;
+	}
 
-    public static SimpleCookingRecipeBuilder generic(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime, RecipeSerializer<?> serializer) {
-        return new SimpleCookingRecipeBuilder(category, determineRecipeCategory(serializer, result), result, ingredient, experience, cookingTime, serializer);
-    }
+	public static SimpleCookingRecipeBuilder generic(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime, RecipeSerializer<?> serializer) {
+		return new SimpleCookingRecipeBuilder(category, determineRecipeCategory(serializer, result), result, ingredient, experience, cookingTime, serializer);
+	}
 
-    public static SimpleCookingRecipeBuilder m_246179_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) {
-        return generic(ingredient, category, result, experience, cookingTime, RecipeSerializer.SMELTING_RECIPE);
-    }
+	public static SimpleCookingRecipeBuilder m_246179_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) {
+		return generic(ingredient, category, result, experience, cookingTime, RecipeSerializer.SMELTING_RECIPE);
+	}
 
-    // Stand-in: the cooking book category as its JSON name.
-    private static String determineRecipeCategory(RecipeSerializer<?> serializer, ItemLike result) {
-        if (serializer == RecipeSerializer.SMELTING_RECIPE) {
-            return result.m_5456_().isEdible() ? "food" : result.m_5456_() instanceof BlockItem ? "blocks" : "misc";
-        }
-        return "food";
-    }
+	private static String determineRecipeCategory(RecipeSerializer<?> serializer, ItemLike result) {
+		if (serializer == RecipeSerializer.SMELTING_RECIPE) {
+			return result.m_5456_().isEdible() ? "food" : result.m_5456_() instanceof BlockItem ? "blocks" : "misc";
+		}
+		return "food";
+	}
 
-    @Override
-    public SimpleCookingRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
-        this.advancement.addCriterion(name, criterion);
-        return this;
-    }
+	@Override
+	public SimpleCookingRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
+		this.advancement.addCriterion(name, criterion);
+		return this;
+	}
 
-    @Override
-    public Item getResult() {
-        return this.result;
-    }
+	@Override
+	public Item getResult() {
+		return this.result;
+	}
 
-    @Override
-    public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
-        if (this.advancement.getCriteria().isEmpty()) {
-            throw new IllegalStateException("No way of obtaining recipe " + id);
-        }
-        this.advancement.parent(ROOT_RECIPE_ADVANCEMENT).addCriterion("has_the_recipe", RecipeUnlockedTrigger.unlocked(id))
-                .rewards(AdvancementRewards.Builder.recipe(id)).requirements(RequirementsStrategy.OR);
-        ResourceLocation advancementId = new ResourceLocation(id.getNamespace(), "recipes/" + this.category.getFolderName() + "/" + id.m_135815_());
-        output.accept(new FinishedRecipe() {
-            @Override
-            public void serializeRecipeData(JsonObject json) {
-                json.addProperty("category", bookCategory);
-                json.add("ingredient", ingredient.toJson());
-                json.addProperty("result", ForgeRegistries.ITEMS.getKey(result).toString());
-                json.addProperty("experience", experience);
-                json.addProperty("cookingtime", cookingTime);
-            }
+	@Override
+	public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
+		if (this.advancement.getCriteria().isEmpty()) {
+			throw new IllegalStateException("No way of obtaining recipe " + id);
+		}
+		this.advancement.parent(ROOT_RECIPE_ADVANCEMENT).addCriterion("has_the_recipe", RecipeUnlockedTrigger.unlocked(id))
+				.rewards(AdvancementRewards.Builder.recipe(id)).requirements(RequirementsStrategy.OR);
+		ResourceLocation advancementId = new ResourceLocation(id.getNamespace(), "recipes/" + this.category.getFolderName() + "/" + id.m_135815_());
+		output.accept(new FinishedRecipe() {
+			@Override
+			public void serializeRecipeData(JsonObject json) {
+				json.addProperty("category", bookCategory);
+				json.add("ingredient", ingredient.toJson());
+				json.addProperty("result", ForgeRegistries.ITEMS.getKey(result).toString());
+				json.addProperty("experience", experience);
+				json.addProperty("cookingtime", cookingTime);
+			}
 
-            @Override
-            public ResourceLocation getId() {
-                return id;
-            }
+			@Override
+			public ResourceLocation getId() {
+				return id;
+			}
 
-            @Override
-            public RecipeSerializer<?> getType() {
-                return serializer;
-            }
+			@Override
+			public RecipeSerializer<?> getType() {
+				return serializer;
+			}
 
-            @Override
-            public JsonObject serializeAdvancement() {
-                return advancement.serializeToJson();
-            }
+			@Override
+			public JsonObject serializeAdvancement() {
+				return advancement.serializeToJson();
+			}
 
-            @Override
-            public ResourceLocation getAdvancementId() {
-                return advancementId;
-            }
-        });
-    }
+			@Override
+			public ResourceLocation getAdvancementId() {
+				return advancementId;
+			}
+		});
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's SingleItemRecipeBuilder (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SingleItemRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
@@ -18,71 +18,71 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class SingleItemRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final Item result;
-    private final Ingredient ingredient;
-    private final int count;
-    private final Advancement.Builder advancement = Advancement.Builder.recipeAdvancement();
-    private final RecipeSerializer<?> type;
+	private final RecipeCategory category;
+	private final Item result;
+	private final Ingredient ingredient;
+	private final int count;
+	private final Advancement.Builder advancement = Advancement.Builder.recipeAdvancement();
+	private final RecipeSerializer<?> type;
 
-    public SingleItemRecipeBuilder(RecipeCategory category, RecipeSerializer<?> type, Ingredient ingredient, ItemLike result, int count) {
-        this.category = category;
-        this.type = type;
-        this.result = result.m_5456_();
-        this.ingredient = ingredient;
-        this.count = count;
-    }
+	public SingleItemRecipeBuilder(RecipeCategory category, RecipeSerializer<?> type, Ingredient ingredient, ItemLike result, int count) {
+		this.category = category;
+		this.type = type;
+		this.result = result.m_5456_();
+		this.ingredient = ingredient;
+		this.count = count;
+	}
 
-    public static SingleItemRecipeBuilder stonecutting(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
-        return new SingleItemRecipeBuilder(category, RecipeSerializer.STONECUTTER, ingredient, result, count);
-    }
+	public static SingleItemRecipeBuilder stonecutting(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
+		return new SingleItemRecipeBuilder(category, RecipeSerializer.STONECUTTER, ingredient, result, count);
+	}
 
-    @Override
-    public SingleItemRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
-        this.advancement.addCriterion(name, criterion);
-        return this;
-    }
+	@Override
+	public SingleItemRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
+		this.advancement.addCriterion(name, criterion);
+		return this;
+	}
 
-    @Override
-    public Item getResult() {
-        return this.result;
-    }
+	@Override
+	public Item getResult() {
+		return this.result;
+	}
 
-    @Override
-    public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
-        if (this.advancement.getCriteria().isEmpty()) {
-            throw new IllegalStateException("No way of obtaining recipe " + id);
-        }
-        this.advancement.parent(ROOT_RECIPE_ADVANCEMENT).addCriterion("has_the_recipe", RecipeUnlockedTrigger.unlocked(id))
-                .rewards(AdvancementRewards.Builder.recipe(id)).requirements(RequirementsStrategy.OR);
-        ResourceLocation advancementId = new ResourceLocation(id.getNamespace(), "recipes/" + this.category.getFolderName() + "/" + id.m_135815_());
-        output.accept(new FinishedRecipe() {
-            @Override
-            public void serializeRecipeData(JsonObject json) {
-                json.add("ingredient", ingredient.toJson());
-                json.addProperty("result", ForgeRegistries.ITEMS.getKey(result).toString());
-                json.addProperty("count", count);
-            }
+	@Override
+	public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
+		if (this.advancement.getCriteria().isEmpty()) {
+			throw new IllegalStateException("No way of obtaining recipe " + id);
+		}
+		this.advancement.parent(ROOT_RECIPE_ADVANCEMENT).addCriterion("has_the_recipe", RecipeUnlockedTrigger.unlocked(id))
+				.rewards(AdvancementRewards.Builder.recipe(id)).requirements(RequirementsStrategy.OR);
+		ResourceLocation advancementId = new ResourceLocation(id.getNamespace(), "recipes/" + this.category.getFolderName() + "/" + id.m_135815_());
+		output.accept(new FinishedRecipe() {
+			@Override
+			public void serializeRecipeData(JsonObject json) {
+				json.add("ingredient", ingredient.toJson());
+				json.addProperty("result", ForgeRegistries.ITEMS.getKey(result).toString());
+				json.addProperty("count", count);
+			}
 
-            @Override
-            public ResourceLocation getId() {
-                return id;
-            }
+			@Override
+			public ResourceLocation getId() {
+				return id;
+			}
 
-            @Override
-            public RecipeSerializer<?> getType() {
-                return type;
-            }
+			@Override
+			public RecipeSerializer<?> getType() {
+				return type;
+			}
 
-            @Override
-            public JsonObject serializeAdvancement() {
-                return advancement.serializeToJson();
-            }
+			@Override
+			public JsonObject serializeAdvancement() {
+				return advancement.serializeToJson();
+			}
 
-            @Override
-            public ResourceLocation getAdvancementId() {
-                return advancementId;
-            }
-        });
-    }
+			@Override
+			public ResourceLocation getAdvancementId() {
+				return advancementId;
+			}
+		});
+	}
 }

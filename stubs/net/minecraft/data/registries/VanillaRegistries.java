@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's VanillaRegistries (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's VanillaRegistries.
 package net.minecraft.data.registries;
 
 import java.util.LinkedHashMap;
@@ -14,51 +14,49 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public class VanillaRegistries {
-    // Stand-in: the game's own entries are not here, so every registry answers any element or tag
-    // it is asked for (as holders and tag sets of that name, with no contents).
-    public static HolderLookup.Provider createLookup() {
-        Map<ResourceKey<?>, HolderLookup.RegistryLookup<?>> lookups = new LinkedHashMap<>();
-        return new HolderLookup.Provider() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey) {
-                return Optional.of((HolderLookup.RegistryLookup<T>) lookups.computeIfAbsent(registryKey, key -> new OpenLookup<T>(registryKey)));
-            }
-        };
-    }
+	public static HolderLookup.Provider createLookup() {
+		Map<ResourceKey<?>, HolderLookup.RegistryLookup<?>> lookups = new LinkedHashMap<>();
+		return new HolderLookup.Provider() {
+			@Override
+			@SuppressWarnings("unchecked")
+			public <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey) {
+				return Optional.of((HolderLookup.RegistryLookup<T>) lookups.computeIfAbsent(registryKey, key -> new OpenLookup<T>(registryKey)));
+			}
+		};
+	}
 
-    private static class OpenLookup<T> implements HolderLookup.RegistryLookup<T> {
-        private final ResourceKey<? extends Registry<? extends T>> key;
-        private final Map<ResourceKey<T>, Holder.Reference<T>> elements = new LinkedHashMap<>();
-        private final Map<TagKey<T>, HolderSet.Named<T>> tags = new LinkedHashMap<>();
+	private static class OpenLookup<T> implements HolderLookup.RegistryLookup<T> {
+		private final ResourceKey<? extends Registry<? extends T>> key;
+		private final Map<ResourceKey<T>, Holder.Reference<T>> elements = new LinkedHashMap<>();
+		private final Map<TagKey<T>, HolderSet.Named<T>> tags = new LinkedHashMap<>();
 
-        OpenLookup(ResourceKey<? extends Registry<? extends T>> key) {
-            this.key = key;
-        }
+		OpenLookup(ResourceKey<? extends Registry<? extends T>> key) {
+			this.key = key;
+		}
 
-        @Override
-        public ResourceKey<? extends Registry<? extends T>> key() {
-            return this.key;
-        }
+		@Override
+		public ResourceKey<? extends Registry<? extends T>> key() {
+			return this.key;
+		}
 
-        @Override
-        public Optional<Holder.Reference<T>> get(ResourceKey<T> element) {
-            return Optional.of(this.elements.computeIfAbsent(element, k -> Holder.Reference.createStandAlone(this, k)));
-        }
+		@Override
+		public Optional<Holder.Reference<T>> get(ResourceKey<T> element) {
+			return Optional.of(this.elements.computeIfAbsent(element, k -> Holder.Reference.createStandAlone(this, k)));
+		}
 
-        @Override
-        public Optional<HolderSet.Named<T>> get(TagKey<T> tag) {
-            return Optional.of(this.tags.computeIfAbsent(tag, k -> new HolderSet.Named<>(this, k)));
-        }
+		@Override
+		public Optional<HolderSet.Named<T>> get(TagKey<T> tag) {
+			return Optional.of(this.tags.computeIfAbsent(tag, k -> new HolderSet.Named<>(this, k)));
+		}
 
-        @Override
-        public Stream<Holder.Reference<T>> listElements() {
-            return this.elements.values().stream();
-        }
+		@Override
+		public Stream<Holder.Reference<T>> listElements() {
+			return this.elements.values().stream();
+		}
 
-        @Override
-        public Stream<HolderSet.Named<T>> listTags() {
-            return this.tags.values().stream();
-        }
-    }
+		@Override
+		public Stream<HolderSet.Named<T>> listTags() {
+			return this.tags.values().stream();
+		}
+	}
 }

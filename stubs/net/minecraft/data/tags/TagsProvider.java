@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's TagsProvider (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's TagsProvider.
 package net.minecraft.data.tags;
 
 import java.util.ArrayList;
@@ -25,89 +25,87 @@ import net.minecraft.tags.TagKey;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class TagsProvider<T> implements DataProvider {
-    protected final PackOutput.PathProvider pathProvider;
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    protected final ResourceKey<? extends Registry<T>> registryKey;
-    // Stand-in: each tag's entries, in the order they were added.
-    protected final Map<ResourceLocation, List<TagEntry>> builders = new LinkedHashMap<>();
-    protected final String modId;
-    @Nullable
-    protected final ExistingFileHelper existingFileHelper;
-    private final String tagDir;
+	protected final PackOutput.PathProvider pathProvider;
+	private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+	protected final ResourceKey<? extends Registry<T>> registryKey;
+	protected final Map<ResourceLocation, List<TagEntry>> builders = new LinkedHashMap<>();
+	protected final String modId;
+	@Nullable
+	protected final ExistingFileHelper existingFileHelper;
+	private final String tagDir;
 
-    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider) {
-        this(output, registryKey, lookupProvider, "vanilla", null);
-    }
+	protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider) {
+		this(output, registryKey, lookupProvider, "vanilla", null);
+	}
 
-    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
-        this.tagDir = getTagDir(registryKey);
-        this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, this.tagDir);
-        this.lookupProvider = lookupProvider;
-        this.registryKey = registryKey;
-        this.modId = modId;
-        this.existingFileHelper = existingFileHelper;
-    }
+	protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
+		this.tagDir = getTagDir(registryKey);
+		this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, this.tagDir);
+		this.lookupProvider = lookupProvider;
+		this.registryKey = registryKey;
+		this.modId = modId;
+		this.existingFileHelper = existingFileHelper;
+	}
 
-    // The game's tag folders: the older registries keep their plural names.
-    private static String getTagDir(ResourceKey<? extends Registry<?>> registryKey) {
-        ResourceLocation location = registryKey.m_135782_();
-        String path = switch (location.m_135815_()) {
-            case "block", "item", "entity_type", "fluid", "game_event" -> location.m_135815_() + "s";
-            default -> location.m_135815_();
-        };
-        return location.getNamespace().equals("minecraft") ? "tags/" + path : "tags/" + location.getNamespace() + "/" + path;
-    }
+	private static String getTagDir(ResourceKey<? extends Registry<?>> registryKey) {
+		ResourceLocation location = registryKey.m_135782_();
+		String path = switch (location.m_135815_()) {
+			case "block", "item", "entity_type", "fluid", "game_event" -> location.m_135815_() + "s";
+			default -> location.m_135815_();
+		};
+		return location.getNamespace().equals("minecraft") ? "tags/" + path : "tags/" + location.getNamespace() + "/" + path;
+	}
 
-    @Override
-    public String getName() {
-        return "Tags for " + this.registryKey.m_135782_() + " mod id " + this.modId;
-    }
+	@Override
+	public String getName() {
+		return "Tags for " + this.registryKey.m_135782_() + " mod id " + this.modId;
+	}
 
-    protected abstract void m_6577_(HolderLookup.Provider provider);
+	protected abstract void m_6577_(HolderLookup.Provider provider);
 
-    @Override
-    public CompletableFuture<?> run(CachedOutput output) {
-        return this.lookupProvider.thenCompose(provider -> {
-            this.builders.clear();
-            m_6577_(provider);
-            return CompletableFuture.allOf(this.builders.entrySet().stream().map(tag -> {
-                JsonArray values = new JsonArray();
-                tag.getValue().forEach(entry -> values.add(entry.toString()));
-                JsonObject json = new JsonObject();
-                json.add("values", values);
-                return DataProvider.saveStable(output, json, this.pathProvider.json(tag.getKey()));
-            }).toArray(CompletableFuture[]::new));
-        });
-    }
+	@Override
+	public CompletableFuture<?> run(CachedOutput output) {
+		return this.lookupProvider.thenCompose(provider -> {
+			this.builders.clear();
+			m_6577_(provider);
+			return CompletableFuture.allOf(this.builders.entrySet().stream().map(tag -> {
+				JsonArray values = new JsonArray();
+				tag.getValue().forEach(entry -> values.add(entry.toString()));
+				JsonObject json = new JsonObject();
+				json.add("values", values);
+				return DataProvider.saveStable(output, json, this.pathProvider.json(tag.getKey()));
+			}).toArray(CompletableFuture[]::new));
+		});
+	}
 
-    protected TagAppender<T> m_206424_(TagKey<T> tag) {
-        return new TagAppender<>(getOrCreateRawBuilder(tag), this.modId);
-    }
+	protected TagAppender<T> m_206424_(TagKey<T> tag) {
+		return new TagAppender<>(getOrCreateRawBuilder(tag), this.modId);
+	}
 
-    protected List<TagEntry> getOrCreateRawBuilder(TagKey<T> tag) {
-        if (this.existingFileHelper != null) {
-            this.existingFileHelper.trackGenerated(tag.location(), PackType.SERVER_DATA, ".json", this.tagDir);
-        }
-        return this.builders.computeIfAbsent(tag.location(), location -> new ArrayList<>());
-    }
+	protected List<TagEntry> getOrCreateRawBuilder(TagKey<T> tag) {
+		if (this.existingFileHelper != null) {
+			this.existingFileHelper.trackGenerated(tag.location(), PackType.SERVER_DATA, ".json", this.tagDir);
+		}
+		return this.builders.computeIfAbsent(tag.location(), location -> new ArrayList<>());
+	}
 
-    public static class TagAppender<T> {
-        private final List<TagEntry> builder;
-        private final String modId;
+	public static class TagAppender<T> {
+		private final List<TagEntry> builder;
+		private final String modId;
 
-        protected TagAppender(List<TagEntry> builder, String modId) {
-            this.builder = builder;
-            this.modId = modId;
-        }
+		protected TagAppender(List<TagEntry> builder, String modId) {
+			this.builder = builder;
+			this.modId = modId;
+		}
 
-        public TagAppender<T> m_255204_(ResourceKey<T> key) {
-            this.builder.add(TagEntry.m_215925_(key.m_135782_()));
-            return this;
-        }
+		public TagAppender<T> m_255204_(ResourceKey<T> key) {
+			this.builder.add(TagEntry.m_215925_(key.m_135782_()));
+			return this;
+		}
 
-        public TagAppender<T> add(TagEntry entry) {
-            this.builder.add(entry);
-            return this;
-        }
-    }
+		public TagAppender<T> add(TagEntry entry) {
+			this.builder.add(entry);
+			return this;
+		}
+	}
 }

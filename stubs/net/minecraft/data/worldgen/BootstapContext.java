@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's BootstapContext (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's BootstapContext.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.core.Holder;
@@ -7,7 +7,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 
 public interface BootstapContext<T> {
-    Holder.Reference<T> m_255272_(ResourceKey<T> key, T value);
+	Holder.Reference<T> m_255272_(ResourceKey<T> key, T value);
 
-    <S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registryKey);
+	<S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registryKey);
 }

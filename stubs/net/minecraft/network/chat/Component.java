@@ -1,21 +1,21 @@
-// Plain stand-in for Minecraft's Component (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 import net.minecraft.network.chat.contents.LiteralContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
 
 public interface Component {
-    ComponentContents getContents();
+	ComponentContents getContents();
 
-    default String getString() {
-        return getContents().getText();
-    }
+	default String getString() {
+		return getContents().getText();
+	}
 
-    static MutableComponent literal(String text) {
-        return MutableComponent.create(new LiteralContents(text));
-    }
+	static MutableComponent literal(String text) {
+		return MutableComponent.create(new LiteralContents(text));
+	}
 
-    static MutableComponent translatable(String key, Object... args) {
-        return MutableComponent.create(new TranslatableContents(key, args));
-    }
+	static MutableComponent translatable(String key, Object... args) {
+		return MutableComponent.create(new TranslatableContents(key, args));
+	}
 }

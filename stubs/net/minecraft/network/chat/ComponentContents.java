@@ -1,7 +1,6 @@
-// Plain stand-in for Minecraft's ComponentContents (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ComponentContents.
 package net.minecraft.network.chat;
 
 public interface ComponentContents {
-    // Stand-in: the plain text of these contents (the game visits them instead).
-    String getText();
+	String getText();
 }

@@ -1,34 +1,34 @@
-// Plain stand-in for Minecraft's MutableComponent (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {
-    private final ComponentContents contents;
+	private final ComponentContents contents;
 
-    MutableComponent(ComponentContents contents) {
-        this.contents = contents;
-    }
+	MutableComponent(ComponentContents contents) {
+		this.contents = contents;
+	}
 
-    public static MutableComponent create(ComponentContents contents) {
-        return new MutableComponent(contents);
-    }
+	public static MutableComponent create(ComponentContents contents) {
+		return new MutableComponent(contents);
+	}
 
-    @Override
-    public ComponentContents getContents() {
-        return contents;
-    }
+	@Override
+	public ComponentContents getContents() {
+		return contents;
+	}
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof MutableComponent c && contents.equals(c.contents);
-    }
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof MutableComponent c && contents.equals(c.contents);
+	}
 
-    @Override
-    public int hashCode() {
-        return contents.hashCode();
-    }
+	@Override
+	public int hashCode() {
+		return contents.hashCode();
+	}
 
-    @Override
-    public String toString() {
-        return getString();
-    }
+	@Override
+	public String toString() {
+		return getString();
+	}
 }

@@ -1,8 +1,8 @@
-// Plain stand-in for Minecraft's EntityDataSerializer (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntityDataSerializer.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {
-    default EntityDataAccessor<T> createAccessor(int id) {
-        return new EntityDataAccessor<>(id, this);
-    }
+	default EntityDataAccessor<T> createAccessor(int id) {
+		return new EntityDataAccessor<>(id, this);
+	}
 }

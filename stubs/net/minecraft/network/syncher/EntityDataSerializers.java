@@ -1,8 +1,8 @@
-// Plain stand-in for Minecraft's EntityDataSerializers (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {
-    public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>() { };
-    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() { };
-    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() { };
+	public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>() { };
+	public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() { };
+	public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() { };
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ServerBossEvent (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ServerBossEvent.
 package net.minecraft.server.level;
 
 import java.util.Collection;
@@ -11,34 +11,27 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
-    private final Set<ServerPlayer> players = new LinkedHashSet<>();
-    private boolean visible = true;
+	private final Set<ServerPlayer> players = new LinkedHashSet<>();
+	private boolean visible = true;
 
-    public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
-        super(UUID.randomUUID(), name, color, overlay);
-    }
+	public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
+		super(UUID.randomUUID(), name, color, overlay);
+	}
 
-    public void m_6543_(ServerPlayer player) {
-        this.players.add(player);
-    }
+	public void m_6543_(ServerPlayer player) {
+		this.players.add(player);
+	}
 
-    public void m_6539_(ServerPlayer player) {
-        this.players.remove(player);
-    }
+	public void m_6539_(ServerPlayer player) {
+		this.players.remove(player);
+	}
 
-    public void removeAllPlayers() {
-        this.players.clear();
-    }
+	public Collection<ServerPlayer> getPlayers() {
+		return Collections.unmodifiableSet(this.players);
+	}
 
-    public Collection<ServerPlayer> getPlayers() {
-        return Collections.unmodifiableSet(this.players);
-    }
+	public boolean isVisible() {
+		return this.visible;
+	}
 
-    public boolean isVisible() {
-        return this.visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
 }

@@ -1,17 +1,17 @@
-// Plain stand-in for Minecraft's PackType (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's PackType.
 package net.minecraft.server.packs;
 
 public enum PackType {
-    CLIENT_RESOURCES("assets"),
-    SERVER_DATA("data");
+	CLIENT_RESOURCES("assets"),
+	SERVER_DATA("data");
 
-    private final String directory;
+	private final String directory;
 
-    PackType(String directory) {
-        this.directory = directory;
-    }
+	PackType(String directory) {
+		this.directory = directory;
+	}
 
-    public String getDirectory() {
-        return this.directory;
-    }
+	public String getDirectory() {
+		return this.directory;
+	}
 }

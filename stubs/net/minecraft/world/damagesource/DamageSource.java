@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's DamageSource (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
@@ -9,56 +9,42 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSource {
-    private final String msgId;
-    @Nullable
-    private final Entity directEntity;
-    @Nullable
-    private final Entity causingEntity;
-    private final boolean bypassesArmor;
+	private final String msgId;
+	@Nullable
+	private final Entity directEntity;
+	@Nullable
+	private final Entity causingEntity;
+	private final boolean bypassesArmor;
 
-    // Stand-in constructor: the game keys a source by a registered damage type.
-    public DamageSource(String msgId, @Nullable Entity directEntity, @Nullable Entity causingEntity, boolean bypassesArmor) {
-        this.msgId = msgId;
-        this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
-        this.bypassesArmor = bypassesArmor;
-    }
+	public DamageSource(String msgId, @Nullable Entity directEntity, @Nullable Entity causingEntity, boolean bypassesArmor) {
+		this.msgId = msgId;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+		this.bypassesArmor = bypassesArmor;
+	}
 
-    public String getMsgId() {
-        return this.msgId;
-    }
+	@Nullable
+	public Entity m_7639_() {
+		return this.causingEntity;
+	}
 
-    @Nullable
-    public Entity getDirectEntity() {
-        return this.directEntity;
-    }
+	public boolean bypassesArmor() {
+		return this.bypassesArmor;
+	}
 
-    @Nullable
-    public Entity m_7639_() {
-        return this.causingEntity;
-    }
+	public boolean isCreativePlayer() {
+		return this.causingEntity instanceof Player player && player.m_150110_().f_35937_;
+	}
 
-    public boolean bypassesArmor() {
-        return this.bypassesArmor;
-    }
+	public Component getLocalizedDeathMessage(LivingEntity victim) {
+		String key = "death.attack." + this.msgId;
+		return this.causingEntity == null
+				? Component.translatable(key, victim.m_5446_())
+				: Component.translatable(key + ".player", victim.m_5446_(), this.causingEntity.m_5446_());
+	}
 
-    public boolean isIndirect() {
-        return this.causingEntity != this.directEntity;
-    }
-
-    public boolean isCreativePlayer() {
-        return this.causingEntity instanceof Player player && player.m_150110_().f_35937_;
-    }
-
-    public Component getLocalizedDeathMessage(LivingEntity victim) {
-        String key = "death.attack." + this.msgId;
-        return this.causingEntity == null
-                ? Component.translatable(key, victim.m_5446_())
-                : Component.translatable(key + ".player", victim.m_5446_(), this.causingEntity.m_5446_());
-    }
-
-    @Override
-    public String toString() {
-        return "DamageSource (" + this.msgId + ")";
-    }
+	@Override
+	public String toString() {
+		return "DamageSource (" + this.msgId + ")";
+	}
 }

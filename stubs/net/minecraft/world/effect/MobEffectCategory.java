@@ -1,8 +1,8 @@
-// Plain stand-in for Minecraft's MobEffectCategory (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's MobEffectCategory.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {
-    BENEFICIAL,
-    HARMFUL,
-    NEUTRAL
+	BENEFICIAL,
+	HARMFUL,
+	NEUTRAL
 }

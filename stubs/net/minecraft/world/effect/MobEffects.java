@@ -1,16 +1,14 @@
-// Plain stand-in for Minecraft's MobEffects (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's MobEffects.
 package net.minecraft.world.effect;
 
 public class MobEffects {
-    public static final MobEffect MOVEMENT_SPEED = new MobEffect(MobEffectCategory.BENEFICIAL, 3402751, "speed");
-    public static final MobEffect MOVEMENT_SLOWDOWN = new MobEffect(MobEffectCategory.HARMFUL, 9154528, "slowness");
-    public static final MobEffect JUMP = new MobEffect(MobEffectCategory.BENEFICIAL, 16646020, "jump_boost");
-    public static final MobEffect f_19605_ = new MobEffect(MobEffectCategory.BENEFICIAL, 13458603, "regeneration");
-    public static final MobEffect f_19606_ = new MobEffect(MobEffectCategory.BENEFICIAL, 9520880, "resistance");
-    public static final MobEffect WATER_BREATHING = new MobEffect(MobEffectCategory.BENEFICIAL, 10017472, "water_breathing");
-    public static final MobEffect f_19610_ = new MobEffect(MobEffectCategory.HARMFUL, 2039587, "blindness");
-    public static final MobEffect f_19614_ = new MobEffect(MobEffectCategory.HARMFUL, 8889187, "poison");
-    public static final MobEffect f_19617_ = new MobEffect(MobEffectCategory.BENEFICIAL, 2445989, "absorption");
-    public static final MobEffect LEVITATION = new MobEffect(MobEffectCategory.HARMFUL, 13565951, "levitation");
-    public static final MobEffect SLOW_FALLING = new MobEffect(MobEffectCategory.BENEFICIAL, 15978425, "slow_falling");
+	public static final MobEffect JUMP = new MobEffect(MobEffectCategory.BENEFICIAL, 16646020, "jump_boost");
+	public static final MobEffect f_19605_ = new MobEffect(MobEffectCategory.BENEFICIAL, 13458603, "regeneration");
+	public static final MobEffect f_19606_ = new MobEffect(MobEffectCategory.BENEFICIAL, 9520880, "resistance");
+	public static final MobEffect WATER_BREATHING = new MobEffect(MobEffectCategory.BENEFICIAL, 10017472, "water_breathing");
+	public static final MobEffect f_19610_ = new MobEffect(MobEffectCategory.HARMFUL, 2039587, "blindness");
+	public static final MobEffect f_19614_ = new MobEffect(MobEffectCategory.HARMFUL, 8889187, "poison");
+	public static final MobEffect f_19617_ = new MobEffect(MobEffectCategory.BENEFICIAL, 2445989, "absorption");
+	public static final MobEffect LEVITATION = new MobEffect(MobEffectCategory.HARMFUL, 13565951, "levitation");
+	public static final MobEffect SLOW_FALLING = new MobEffect(MobEffectCategory.BENEFICIAL, 15978425, "slow_falling");
 }

@@ -1,55 +1,41 @@
-// Plain stand-in for Minecraft's AnimationState (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's AnimationState.
 package net.minecraft.world.entity;
 
 import java.util.function.Consumer;
 
 public class AnimationState {
-    private static final long STOPPED = Long.MAX_VALUE;
-    private long lastTime = STOPPED;
-    private long accumulatedTime;
+	private static final long STOPPED = Long.MAX_VALUE;
+	private long lastTime = STOPPED;
+	private long accumulatedTime;
 
-    public void m_216977_(int tickCount) {
-        this.lastTime = (long) tickCount * 1000L;
-        this.accumulatedTime = 0L;
-    }
+	public void m_216977_(int tickCount) {
+		this.lastTime = (long) tickCount * 1000L;
+		this.accumulatedTime = 0L;
+	}
 
-    public void startIfStopped(int tickCount) {
-        if (!this.isStarted()) {
-            this.m_216977_(tickCount);
-        }
-    }
+	public void m_216973_() {
+		this.lastTime = STOPPED;
+	}
 
-    public void animateWhen(boolean condition, int tickCount) {
-        if (condition) {
-            this.startIfStopped(tickCount);
-        } else {
-            this.m_216973_();
-        }
-    }
+	public void ifStarted(Consumer<AnimationState> action) {
+		if (this.isStarted()) {
+			action.accept(this);
+		}
+	}
 
-    public void m_216973_() {
-        this.lastTime = STOPPED;
-    }
+	public void updateTime(float ageInTicks, float speed) {
+		if (this.isStarted()) {
+			long now = (long) Math.floor(ageInTicks * 1000.0F);
+			this.accumulatedTime += (long) ((float) (now - this.lastTime) * speed);
+			this.lastTime = now;
+		}
+	}
 
-    public void ifStarted(Consumer<AnimationState> action) {
-        if (this.isStarted()) {
-            action.accept(this);
-        }
-    }
+	public long getAccumulatedTime() {
+		return this.accumulatedTime;
+	}
 
-    public void updateTime(float ageInTicks, float speed) {
-        if (this.isStarted()) {
-            long now = (long) Math.floor(ageInTicks * 1000.0F);
-            this.accumulatedTime += (long) ((float) (now - this.lastTime) * speed);
-            this.lastTime = now;
-        }
-    }
-
-    public long getAccumulatedTime() {
-        return this.accumulatedTime;
-    }
-
-    public boolean isStarted() {
-        return this.lastTime != STOPPED;
-    }
+	public boolean isStarted() {
+		return this.lastTime != STOPPED;
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's EntitySelector (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntitySelector.
 package net.minecraft.world.entity;
 
 import java.util.function.Predicate;
@@ -6,11 +6,9 @@ import java.util.function.Predicate;
 import net.minecraft.world.entity.player.Player;
 
 public final class EntitySelector {
-    public static final Predicate<Entity> ENTITY_STILL_ALIVE = Entity::m_6084_;
-    public static final Predicate<Entity> LIVING_ENTITY_STILL_ALIVE = e -> e.m_6084_() && e instanceof LivingEntity;
-    public static final Predicate<Entity> NO_SPECTATORS = e -> !e.m_5833_();
-    public static final Predicate<Entity> f_20406_ = e -> !(e instanceof Player player) || !player.m_5833_() && !player.m_7500_();
+	public static final Predicate<Entity> NO_SPECTATORS = e -> !e.m_5833_();
+	public static final Predicate<Entity> f_20406_ = e -> !(e instanceof Player player) || !player.m_5833_() && !player.m_7500_();
 
-    private EntitySelector() {
-    }
+	private EntitySelector() {
+	}
 }

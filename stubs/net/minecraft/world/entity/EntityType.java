@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's EntityType (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -13,169 +13,160 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<ItemEntity> ITEM = Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20702_(6).m_20717_(20).m_20712_("minecraft:item");
-    public static final EntityType<Player> PLAYER = Builder.<Player>createNothing(MobCategory.MISC).noSave().noSummon().m_20699_(0.6F, 1.8F).m_20702_(32).m_20717_(2).m_20712_("minecraft:player");
-    public static final EntityType<EnderMan> f_20566_ = Builder.m_20704_(EnderMan::new, MobCategory.MONSTER).m_20699_(0.6F, 2.9F).m_20702_(8).m_20712_("minecraft:enderman");
+	public static final EntityType<ItemEntity> ITEM = Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20702_(6).m_20717_(20).m_20712_("minecraft:item");
+	public static final EntityType<Player> PLAYER = Builder.<Player>createNothing(MobCategory.MISC).noSave().noSummon().m_20699_(0.6F, 1.8F).m_20702_(32).m_20717_(2).m_20712_("minecraft:player");
+	public static final EntityType<EnderMan> f_20566_ = Builder.m_20704_(EnderMan::new, MobCategory.MONSTER).m_20699_(0.6F, 2.9F).m_20702_(8).m_20712_("minecraft:enderman");
 
-    private final EntityFactory<T> factory;
-    private final MobCategory category;
-    private final float width;
-    private final float height;
-    private final int clientTrackingRange;
-    private final int updateInterval;
-    private final boolean serialize;
-    private final boolean summon;
-    private final boolean fireImmune;
-    private final ResourceLocation id;
+	private final EntityFactory<T> factory;
+	private final MobCategory category;
+	private final float width;
+	private final float height;
+	private final int clientTrackingRange;
+	private final int updateInterval;
+	private final boolean serialize;
+	private final boolean summon;
+	private final boolean fireImmune;
+	private final ResourceLocation id;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, boolean serialize, boolean summon, boolean fireImmune, float width, float height, int clientTrackingRange, int updateInterval, ResourceLocation id) {
-        this.factory = factory;
-        this.category = category;
-        this.serialize = serialize;
-        this.summon = summon;
-        this.fireImmune = fireImmune;
-        this.width = width;
-        this.height = height;
-        this.clientTrackingRange = clientTrackingRange;
-        this.updateInterval = updateInterval;
-        this.id = id;
-    }
+	public EntityType(EntityFactory<T> factory, MobCategory category, boolean serialize, boolean summon, boolean fireImmune, float width, float height, int clientTrackingRange, int updateInterval, ResourceLocation id) {
+		this.factory = factory;
+		this.category = category;
+		this.serialize = serialize;
+		this.summon = summon;
+		this.fireImmune = fireImmune;
+		this.width = width;
+		this.height = height;
+		this.clientTrackingRange = clientTrackingRange;
+		this.updateInterval = updateInterval;
+		this.id = id;
+	}
 
-    @Nullable
-    public T m_20615_(Level level) {
-        return this.factory.create(this, level);
-    }
+	@Nullable
+	public T m_20615_(Level level) {
+		return this.factory.create(this, level);
+	}
 
-    // Creates one at the block (centred on it), prepares a mob for spawning and adds it to the level.
-    @Nullable
-    public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
-        T entity = this.m_20615_(level);
-        if (entity == null) {
-            return null;
-        }
-        float yaw = level.f_46441_.m_188501_() * 360.0F;
-        entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, yaw, 0.0F);
-        if (entity instanceof Mob mob) {
-            mob.m_5616_(yaw);
-            mob.m_5618_(yaw);
-            mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), reason, null, null);
-        }
-        level.m_7967_(entity);
-        return entity;
-    }
+	@Nullable
+	public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
+		T entity = this.m_20615_(level);
+		if (entity == null) {
+			return null;
+		}
+		float yaw = level.f_46441_.m_188501_() * 360.0F;
+		entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, yaw, 0.0F);
+		if (entity instanceof Mob mob) {
+			mob.m_5616_(yaw);
+			mob.m_5618_(yaw);
+			mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), reason, null, null);
+		}
+		level.m_7967_(entity);
+		return entity;
+	}
 
-    public MobCategory getCategory() {
-        return this.category;
-    }
+	public MobCategory getCategory() {
+		return this.category;
+	}
 
-    public float getWidth() {
-        return this.width;
-    }
+	public float getWidth() {
+		return this.width;
+	}
 
-    public float getHeight() {
-        return this.height;
-    }
+	public float getHeight() {
+		return this.height;
+	}
 
-    public int clientTrackingRange() {
-        return this.clientTrackingRange;
-    }
+	public int clientTrackingRange() {
+		return this.clientTrackingRange;
+	}
 
-    public int updateInterval() {
-        return this.updateInterval;
-    }
+	public int updateInterval() {
+		return this.updateInterval;
+	}
 
-    public boolean canSerialize() {
-        return this.serialize;
-    }
+	public boolean fireImmune() {
+		return this.fireImmune;
+	}
 
-    public boolean canSummon() {
-        return this.summon;
-    }
+	public String getDescriptionId() {
+		return "entity." + this.id.getNamespace() + "." + this.id.m_135815_();
+	}
 
-    public boolean fireImmune() {
-        return this.fireImmune;
-    }
+	public Component getDescription() {
+		return Component.translatable(this.getDescriptionId());
+	}
 
-    public String getDescriptionId() {
-        return "entity." + this.id.getNamespace() + "." + this.id.m_135815_();
-    }
+	public ResourceLocation getDefaultLootTable() {
+		return new ResourceLocation(this.id.getNamespace(), "entities/" + this.id.m_135815_());
+	}
 
-    public Component getDescription() {
-        return Component.translatable(this.getDescriptionId());
-    }
+	@Override
+	public String toString() {
+		return this.id.toString();
+	}
 
-    public ResourceLocation getDefaultLootTable() {
-        return new ResourceLocation(this.id.getNamespace(), "entities/" + this.id.m_135815_());
-    }
+	@FunctionalInterface
+	public interface EntityFactory<T extends Entity> {
+		T create(EntityType<T> type, Level level);
+	}
 
-    @Override
-    public String toString() {
-        return this.id.toString();
-    }
+	public static class Builder<T extends Entity> {
+		private final EntityFactory<T> factory;
+		private final MobCategory category;
+		private boolean serialize = true;
+		private boolean summon = true;
+		private boolean fireImmune;
+		private float width = 0.6F;
+		private float height = 1.8F;
+		private int clientTrackingRange = 5;
+		private int updateInterval = 3;
 
-    @FunctionalInterface
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
+		private Builder(EntityFactory<T> factory, MobCategory category) {
+			this.factory = factory;
+			this.category = category;
+		}
 
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private boolean serialize = true;
-        private boolean summon = true;
-        private boolean fireImmune;
-        private float width = 0.6F;
-        private float height = 1.8F;
-        private int clientTrackingRange = 5;
-        private int updateInterval = 3;
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
+			return new Builder<>(factory, category);
+		}
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
-            this.factory = factory;
-            this.category = category;
-        }
+		public static <T extends Entity> Builder<T> createNothing(MobCategory category) {
+			return new Builder<>((type, level) -> null, category);
+		}
 
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
-        }
+		public Builder<T> m_20699_(float width, float height) {
+			this.width = width;
+			this.height = height;
+			return this;
+		}
 
-        public static <T extends Entity> Builder<T> createNothing(MobCategory category) {
-            return new Builder<>((type, level) -> null, category);
-        }
+		public Builder<T> noSummon() {
+			this.summon = false;
+			return this;
+		}
 
-        public Builder<T> m_20699_(float width, float height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
+		public Builder<T> noSave() {
+			this.serialize = false;
+			return this;
+		}
 
-        public Builder<T> noSummon() {
-            this.summon = false;
-            return this;
-        }
+		public Builder<T> fireImmune() {
+			this.fireImmune = true;
+			return this;
+		}
 
-        public Builder<T> noSave() {
-            this.serialize = false;
-            return this;
-        }
+		public Builder<T> m_20702_(int range) {
+			this.clientTrackingRange = range;
+			return this;
+		}
 
-        public Builder<T> fireImmune() {
-            this.fireImmune = true;
-            return this;
-        }
+		public Builder<T> m_20717_(int interval) {
+			this.updateInterval = interval;
+			return this;
+		}
 
-        public Builder<T> m_20702_(int range) {
-            this.clientTrackingRange = range;
-            return this;
-        }
-
-        public Builder<T> m_20717_(int interval) {
-            this.updateInterval = interval;
-            return this;
-        }
-
-        public EntityType<T> m_20712_(String id) {
-            ResourceLocation location = id.indexOf(':') >= 0 ? new ResourceLocation(id) : new ResourceLocation("minecraft", id);
-            return new EntityType<>(this.factory, this.category, this.serialize, this.summon, this.fireImmune, this.width, this.height, this.clientTrackingRange, this.updateInterval, location);
-        }
-    }
+		public EntityType<T> m_20712_(String id) {
+			ResourceLocation location = id.indexOf(':') >= 0 ? new ResourceLocation(id) : new ResourceLocation("minecraft", id);
+			return new EntityType<>(this.factory, this.category, this.serialize, this.summon, this.fireImmune, this.width, this.height, this.clientTrackingRange, this.updateInterval, location);
+		}
+	}
 }

@@ -1,57 +1,49 @@
-// Plain stand-in for Minecraft's EquipmentSlot (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EquipmentSlot.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-    MAINHAND(Type.HAND, 0, 0, "mainhand"),
-    OFFHAND(Type.HAND, 1, 5, "offhand"),
-    FEET(Type.ARMOR, 0, 1, "feet"),
-    LEGS(Type.ARMOR, 1, 2, "legs"),
-    CHEST(Type.ARMOR, 2, 3, "chest"),
-    HEAD(Type.ARMOR, 3, 4, "head");
+	MAINHAND(Type.HAND, 0, 0, "mainhand"),
+	OFFHAND(Type.HAND, 1, 5, "offhand"),
+	FEET(Type.ARMOR, 0, 1, "feet"),
+	LEGS(Type.ARMOR, 1, 2, "legs"),
+	CHEST(Type.ARMOR, 2, 3, "chest"),
+	HEAD(Type.ARMOR, 3, 4, "head");
 
-    private final Type type;
-    private final int index;
-    private final int filterFlag;
-    private final String name;
+	private final Type type;
+	private final int index;
+	private final int filterFlag;
+	private final String name;
 
-    EquipmentSlot(Type type, int index, int filterFlag, String name) {
-        this.type = type;
-        this.index = index;
-        this.filterFlag = filterFlag;
-        this.name = name;
-    }
+	EquipmentSlot(Type type, int index, int filterFlag, String name) {
+		this.type = type;
+		this.index = index;
+		this.filterFlag = filterFlag;
+		this.name = name;
+	}
 
-    public Type getType() {
-        return this.type;
-    }
+	public Type getType() {
+		return this.type;
+	}
 
-    public int getIndex() {
-        return this.index;
-    }
+	public int getIndex() {
+		return this.index;
+	}
 
-    public int getFilterFlag() {
-        return this.filterFlag;
-    }
+	public String getName() {
+		return this.name;
+	}
 
-    public String getName() {
-        return this.name;
-    }
+	public static EquipmentSlot byName(String name) {
+		for (EquipmentSlot slot : values()) {
+			if (slot.name.equals(name)) {
+				return slot;
+			}
+		}
+		throw new IllegalArgumentException("Invalid slot '" + name + "'");
+	}
 
-    public boolean isArmor() {
-        return this.type == Type.ARMOR;
-    }
-
-    public static EquipmentSlot byName(String name) {
-        for (EquipmentSlot slot : values()) {
-            if (slot.name.equals(name)) {
-                return slot;
-            }
-        }
-        throw new IllegalArgumentException("Invalid slot '" + name + "'");
-    }
-
-    public enum Type {
-        HAND,
-        ARMOR
-    }
+	public enum Type {
+		HAND,
+		ARMOR
+	}
 }

@@ -1,21 +1,21 @@
-// Plain stand-in for Minecraft's MobSpawnType (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's MobSpawnType.
 package net.minecraft.world.entity;
 
 public enum MobSpawnType {
-    NATURAL,
-    CHUNK_GENERATION,
-    SPAWNER,
-    STRUCTURE,
-    BREEDING,
-    MOB_SUMMONED,
-    JOCKEY,
-    EVENT,
-    CONVERSION,
-    REINFORCEMENT,
-    TRIGGERED,
-    BUCKET,
-    SPAWN_EGG,
-    COMMAND,
-    DISPENSER,
-    PATROL
+	NATURAL,
+	CHUNK_GENERATION,
+	SPAWNER,
+	STRUCTURE,
+	BREEDING,
+	MOB_SUMMONED,
+	JOCKEY,
+	EVENT,
+	CONVERSION,
+	REINFORCEMENT,
+	TRIGGERED,
+	BUCKET,
+	SPAWN_EGG,
+	COMMAND,
+	DISPENSER,
+	PATROL
 }

@@ -1,10 +1,9 @@
-// Plain stand-in for Minecraft's MobType (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's MobType.
 package net.minecraft.world.entity;
 
 public class MobType {
-    public static final MobType UNDEFINED = new MobType();
-    public static final MobType UNDEAD = new MobType();
-    public static final MobType f_21642_ = new MobType();
-    public static final MobType ILLAGER = new MobType();
-    public static final MobType WATER = new MobType();
+	public static final MobType UNDEFINED = new MobType();
+	public static final MobType UNDEAD = new MobType();
+	public static final MobType f_21642_ = new MobType();
+	public static final MobType WATER = new MobType();
 }

@@ -1,10 +1,10 @@
-// Plain stand-in for Minecraft's MoverType (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's MoverType.
 package net.minecraft.world.entity;
 
 public enum MoverType {
-    SELF,
-    PLAYER,
-    PISTON,
-    SHULKER_BOX,
-    SHULKER
+	SELF,
+	PLAYER,
+	PISTON,
+	SHULKER_BOX,
+	SHULKER
 }

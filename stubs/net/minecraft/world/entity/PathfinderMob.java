@@ -1,19 +1,15 @@
-// Plain stand-in for Minecraft's PathfinderMob (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's PathfinderMob.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public abstract class PathfinderMob extends Mob {
-    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
-        super(type, level);
-    }
+	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+		super(type, level);
+	}
 
-    public float getWalkTargetValue(BlockPos pos) {
-        return 0.0F;
-    }
-
-    public boolean m_21691_() {
-        return !this.m_21573_().m_26571_();
-    }
+	public boolean m_21691_() {
+		return !this.m_21573_().m_26571_();
+	}
 }

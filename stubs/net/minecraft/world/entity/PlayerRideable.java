@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's PlayerRideable (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's PlayerRideable.
 package net.minecraft.world.entity;
 
 public interface PlayerRideable {

@@ -1,16 +1,13 @@
-// Plain stand-in for Minecraft's PlayerRideableJumping (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's PlayerRideableJumping.
 package net.minecraft.world.entity;
 
 public interface PlayerRideableJumping extends PlayerRideable {
-    void m_7888_(int jumpPower);
+	void m_7888_(int jumpPower);
 
-    boolean m_7132_();
+	boolean m_7132_();
 
-    void m_7199_(int jumpPower);
+	void m_7199_(int jumpPower);
 
-    void m_8012_();
+	void m_8012_();
 
-    default int getJumpCooldown() {
-        return 0;
-    }
 }

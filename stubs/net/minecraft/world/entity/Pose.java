@@ -1,20 +1,20 @@
-// Plain stand-in for Minecraft's Pose (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Pose.
 package net.minecraft.world.entity;
 
 public enum Pose {
-    STANDING,
-    FALL_FLYING,
-    SLEEPING,
-    SWIMMING,
-    SPIN_ATTACK,
-    CROUCHING,
-    LONG_JUMPING,
-    DYING,
-    CROAKING,
-    USING_TONGUE,
-    SITTING,
-    ROARING,
-    SNIFFING,
-    EMERGING,
-    DIGGING
+	STANDING,
+	FALL_FLYING,
+	SLEEPING,
+	SWIMMING,
+	SPIN_ATTACK,
+	CROUCHING,
+	LONG_JUMPING,
+	DYING,
+	CROAKING,
+	USING_TONGUE,
+	SITTING,
+	ROARING,
+	SNIFFING,
+	EMERGING,
+	DIGGING
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's SpawnGroupData (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SpawnGroupData.
 package net.minecraft.world.entity;
 
 public interface SpawnGroupData {

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's SpawnPlacements (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SpawnPlacements.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -10,37 +10,25 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacements {
-    private static final Map<EntityType<?>, Data> DATA_BY_TYPE = new HashMap<>();
+	private static final Map<EntityType<?>, Data> DATA_BY_TYPE = new HashMap<>();
 
-    // Stand-in: what Forge's SpawnPlacementRegisterEvent reads and writes.
-    public static synchronized Data getData(EntityType<?> type) {
-        return DATA_BY_TYPE.get(type);
-    }
+	public static synchronized Data getData(EntityType<?> type) {
+		return DATA_BY_TYPE.get(type);
+	}
 
-    public static synchronized void setData(EntityType<?> type, Data data) {
-        DATA_BY_TYPE.put(type, data);
-    }
+	public static synchronized void setData(EntityType<?> type, Data data) {
+		DATA_BY_TYPE.put(type, data);
+	}
 
-    public static Type getPlacementType(EntityType<?> type) {
-        Data data = getData(type);
-        return data == null ? Type.NO_RESTRICTIONS : data.placement();
-    }
+	public record Data(Heightmap.Types heightMap, Type placement, SpawnPredicate<?> predicate) {
+	}
 
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-        Data data = getData(type);
-        return data == null || ((SpawnPredicate<T>) data.predicate()).test(type, level, reason, pos, random);
-    }
+	@FunctionalInterface
+	public interface SpawnPredicate<T extends Entity> {
+		boolean test(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random);
+	}
 
-    public record Data(Heightmap.Types heightMap, Type placement, SpawnPredicate<?> predicate) {
-    }
-
-    @FunctionalInterface
-    public interface SpawnPredicate<T extends Entity> {
-        boolean test(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random);
-    }
-
-    public enum Type {
-        ON_GROUND, IN_WATER, NO_RESTRICTIONS, IN_LAVA
-    }
+	public enum Type {
+		ON_GROUND, IN_WATER, NO_RESTRICTIONS, IN_LAVA
+	}
 }

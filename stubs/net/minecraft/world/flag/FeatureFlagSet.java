@@ -1,27 +1,26 @@
-// Plain stand-in for Minecraft's FeatureFlagSet (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's FeatureFlagSet.
 package net.minecraft.world.flag;
 
 import java.util.Set;
 
 public final class FeatureFlagSet {
-    private final Set<String> flags;
+	private final Set<String> flags;
 
-    // Stand-in constructor: flags are kept by name.
-    FeatureFlagSet(Set<String> flags) {
-        this.flags = Set.copyOf(flags);
-    }
+	FeatureFlagSet(Set<String> flags) {
+		this.flags = Set.copyOf(flags);
+	}
 
-    public boolean contains(String flag) {
-        return this.flags.contains(flag);
-    }
+	public boolean contains(String flag) {
+		return this.flags.contains(flag);
+	}
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof FeatureFlagSet set && this.flags.equals(set.flags);
-    }
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof FeatureFlagSet set && this.flags.equals(set.flags);
+	}
 
-    @Override
-    public int hashCode() {
-        return this.flags.hashCode();
-    }
+	@Override
+	public int hashCode() {
+		return this.flags.hashCode();
+	}
 }

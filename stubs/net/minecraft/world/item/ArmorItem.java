@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ArmorItem (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ArmorItem.
 package net.minecraft.world.item;
 
 import javax.annotation.Nullable;
@@ -10,92 +10,92 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class ArmorItem extends Item {
-    protected final ArmorItem.Type type;
-    private final int defense;
-    private final float toughness;
-    protected final float knockbackResistance;
-    protected final ArmorMaterial material;
+	protected final ArmorItem.Type type;
+	private final int defense;
+	private final float toughness;
+	protected final float knockbackResistance;
+	protected final ArmorMaterial material;
 
-    public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
-        super(properties.defaultDurability(material.getDurabilityForType(type)));
-        this.material = material;
-        this.type = type;
-        this.defense = material.getDefenseForType(type);
-        this.toughness = material.getToughness();
-        this.knockbackResistance = material.getKnockbackResistance();
-    }
+	public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
+		super(properties.defaultDurability(material.getDurabilityForType(type)));
+		this.material = material;
+		this.type = type;
+		this.defense = material.getDefenseForType(type);
+		this.toughness = material.getToughness();
+		this.knockbackResistance = material.getKnockbackResistance();
+	}
 
-    public ArmorItem.Type getType() {
-        return this.type;
-    }
+	public ArmorItem.Type getType() {
+		return this.type;
+	}
 
-    public EquipmentSlot m_40402_() {
-        return this.type.getSlot();
-    }
+	public EquipmentSlot m_40402_() {
+		return this.type.getSlot();
+	}
 
-    @Nullable
-    @Override
-    public EquipmentSlot getEquipmentSlot(ItemStack stack) {
-        return this.m_40402_();
-    }
+	@Nullable
+	@Override
+	public EquipmentSlot getEquipmentSlot(ItemStack stack) {
+		return this.m_40402_();
+	}
 
-    public ArmorMaterial getMaterial() {
-        return this.material;
-    }
+	public ArmorMaterial getMaterial() {
+		return this.material;
+	}
 
-    public int getDefense() {
-        return this.defense;
-    }
+	public int getDefense() {
+		return this.defense;
+	}
 
-    public float getToughness() {
-        return this.toughness;
-    }
+	public float getToughness() {
+		return this.toughness;
+	}
 
-    @Override
-    public int getEnchantmentValue() {
-        return this.material.getEnchantmentValue();
-    }
+	@Override
+	public int getEnchantmentValue() {
+		return this.material.getEnchantmentValue();
+	}
 
-    @Override
-    public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
-        return this.material.getRepairIngredient().test(repair) || super.isValidRepairItem(stack, repair);
-    }
+	@Override
+	public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
+		return this.material.getRepairIngredient().test(repair) || super.isValidRepairItem(stack, repair);
+	}
 
-    @Override
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.m_21120_(hand);
-        EquipmentSlot slot = this.m_40402_();
-        ItemStack worn = player.getItemBySlot(slot);
-        if (ItemStack.matches(stack, worn)) {
-            return InteractionResultHolder.fail(stack);
-        }
-        ItemStack back = worn.m_41619_() ? ItemStack.EMPTY : worn.m_41777_();
-        player.setItemSlot(slot, stack.m_41777_());
-        stack.setCount(0);
-        player.m_21008_(hand, back);
-        return InteractionResultHolder.sidedSuccess(back, level.f_46443_);
-    }
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		ItemStack stack = player.m_21120_(hand);
+		EquipmentSlot slot = this.m_40402_();
+		ItemStack worn = player.getItemBySlot(slot);
+		if (ItemStack.matches(stack, worn)) {
+			return InteractionResultHolder.fail(stack);
+		}
+		ItemStack back = worn.m_41619_() ? ItemStack.EMPTY : worn.m_41777_();
+		player.setItemSlot(slot, stack.m_41777_());
+		stack.setCount(0);
+		player.m_21008_(hand, back);
+		return InteractionResultHolder.sidedSuccess(back, level.f_46443_);
+	}
 
-    public enum Type {
-        HELMET(EquipmentSlot.HEAD, "helmet"),
-        CHESTPLATE(EquipmentSlot.CHEST, "chestplate"),
-        LEGGINGS(EquipmentSlot.LEGS, "leggings"),
-        BOOTS(EquipmentSlot.FEET, "boots");
+	public enum Type {
+		HELMET(EquipmentSlot.HEAD, "helmet"),
+		CHESTPLATE(EquipmentSlot.CHEST, "chestplate"),
+		LEGGINGS(EquipmentSlot.LEGS, "leggings"),
+		BOOTS(EquipmentSlot.FEET, "boots");
 
-        private final EquipmentSlot slot;
-        private final String name;
+		private final EquipmentSlot slot;
+		private final String name;
 
-        Type(EquipmentSlot slot, String name) {
-            this.slot = slot;
-            this.name = name;
-        }
+		Type(EquipmentSlot slot, String name) {
+			this.slot = slot;
+			this.name = name;
+		}
 
-        public EquipmentSlot getSlot() {
-            return this.slot;
-        }
+		public EquipmentSlot getSlot() {
+			return this.slot;
+		}
 
-        public String getName() {
-            return this.name;
-        }
-    }
+		public String getName() {
+			return this.name;
+		}
+	}
 }

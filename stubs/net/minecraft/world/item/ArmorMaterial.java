@@ -1,23 +1,23 @@
-// Plain stand-in for Minecraft's ArmorMaterial (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ArmorMaterial.
 package net.minecraft.world.item;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface ArmorMaterial {
-    int getDurabilityForType(ArmorItem.Type type);
+	int getDurabilityForType(ArmorItem.Type type);
 
-    int getDefenseForType(ArmorItem.Type type);
+	int getDefenseForType(ArmorItem.Type type);
 
-    int getEnchantmentValue();
+	int getEnchantmentValue();
 
-    SoundEvent getEquipSound();
+	SoundEvent getEquipSound();
 
-    Ingredient getRepairIngredient();
+	Ingredient getRepairIngredient();
 
-    String getName();
+	String getName();
 
-    float getToughness();
+	float getToughness();
 
-    float getKnockbackResistance();
+	float getKnockbackResistance();
 }

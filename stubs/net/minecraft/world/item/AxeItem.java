@@ -1,11 +1,11 @@
-// Plain stand-in for Minecraft's AxeItem (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's AxeItem.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 
 public class AxeItem extends DiggerItem {
-    public AxeItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
-        super(attackDamage, attackSpeed, tier, BlockTags.create(new ResourceLocation("minecraft", "mineable/axe")), properties);
-    }
+	public AxeItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
+		super(attackDamage, attackSpeed, tier, BlockTags.create(new ResourceLocation("minecraft", "mineable/axe")), properties);
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's DiggerItem (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's DiggerItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -10,44 +10,35 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class DiggerItem extends TieredItem {
-    private final TagKey<Block> blocks;
-    protected final float speed;
-    private final float attackDamageBaseline;
-    private final float attackSpeed;
+	private final TagKey<Block> blocks;
+	protected final float speed;
+	private final float attackDamageBaseline;
+	private final float attackSpeed;
 
-    public DiggerItem(float attackDamage, float attackSpeed, Tier tier, TagKey<Block> blocks, Item.Properties properties) {
-        super(tier, properties);
-        this.blocks = blocks;
-        this.speed = tier.getSpeed();
-        this.attackDamageBaseline = attackDamage + tier.getAttackDamageBonus();
-        this.attackSpeed = attackSpeed;
-    }
+	public DiggerItem(float attackDamage, float attackSpeed, Tier tier, TagKey<Block> blocks, Item.Properties properties) {
+		super(tier, properties);
+		this.blocks = blocks;
+		this.speed = tier.getSpeed();
+		this.attackDamageBaseline = attackDamage + tier.getAttackDamageBonus();
+		this.attackSpeed = attackSpeed;
+	}
 
-    public float getAttackDamage() {
-        return this.attackDamageBaseline;
-    }
+	@Override
+	public float getDestroySpeed(ItemStack stack, BlockState state) {
+		return state.m_204336_(this.blocks) ? this.speed : 1.0F;
+	}
 
-    // Stand-in getter: the game keeps this in the item's attribute modifiers.
-    public float getAttackSpeed() {
-        return this.attackSpeed;
-    }
+	@Override
+	public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		stack.m_41622_(2, attacker, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
+		return true;
+	}
 
-    @Override
-    public float getDestroySpeed(ItemStack stack, BlockState state) {
-        return state.m_204336_(this.blocks) ? this.speed : 1.0F;
-    }
-
-    @Override
-    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        stack.m_41622_(2, attacker, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
-        return true;
-    }
-
-    @Override
-    public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
-        if (!level.f_46443_ && state.getDestroySpeed(level, pos) != 0.0F) {
-            stack.m_41622_(1, entity, e -> e.m_21166_(EquipmentSlot.MAINHAND));
-        }
-        return true;
-    }
+	@Override
+	public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
+		if (!level.f_46443_ && state.getDestroySpeed(level, pos) != 0.0F) {
+			stack.m_41622_(1, entity, e -> e.m_21166_(EquipmentSlot.MAINHAND));
+		}
+		return true;
+	}
 }

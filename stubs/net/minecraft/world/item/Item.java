@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Item (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -31,246 +31,236 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    private final int maxStackSize;
-    private final int maxDamage;
-    private final boolean isFireResistant;
-    private final Rarity rarity;
-    @Nullable
-    private final FoodProperties foodProperties;
-    ResourceLocation builtInKey;
-    private Object renderProperties;
-    private boolean clientInitialized;
+	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+	private final int maxStackSize;
+	private final int maxDamage;
+	private final boolean isFireResistant;
+	private final Rarity rarity;
+	@Nullable
+	private final FoodProperties foodProperties;
+	ResourceLocation builtInKey;
 
-    public Item(Item.Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
-        this.isFireResistant = properties.isFireResistant;
-        this.rarity = properties.rarity;
-        this.foodProperties = properties.foodProperties;
-    }
+	public Item(Item.Properties properties) {
+		this.maxStackSize = properties.maxStackSize;
+		this.maxDamage = properties.maxDamage;
+		this.isFireResistant = properties.isFireResistant;
+		this.rarity = properties.rarity;
+		this.foodProperties = properties.foodProperties;
+	}
 
-    public static Item byBlock(Block block) {
-        return BY_BLOCK.getOrDefault(block, Items.AIR);
-    }
+	public static Item byBlock(Block block) {
+		return BY_BLOCK.getOrDefault(block, Items.AIR);
+	}
 
-    @Override
-    public Item m_5456_() {
-        return this;
-    }
+	@Override
+	public Item m_5456_() {
+		return this;
+	}
 
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.m_21120_(hand);
-        if (this.isEdible()) {
-            if (player.canEat(this.foodProperties.canAlwaysEat())) {
-                player.startUsingItem(hand);
-                return InteractionResultHolder.consume(stack);
-            }
-            return InteractionResultHolder.fail(stack);
-        }
-        return InteractionResultHolder.pass(stack);
-    }
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		ItemStack stack = player.m_21120_(hand);
+		if (this.isEdible()) {
+			if (player.canEat(this.foodProperties.canAlwaysEat())) {
+				player.startUsingItem(hand);
+				return InteractionResultHolder.consume(stack);
+			}
+			return InteractionResultHolder.fail(stack);
+		}
+		return InteractionResultHolder.pass(stack);
+	}
 
-    public InteractionResult m_6225_(UseOnContext context) {
-        return InteractionResult.PASS;
-    }
+	public InteractionResult m_6225_(UseOnContext context) {
+		return InteractionResult.PASS;
+	}
 
-    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-    }
+	public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+	}
 
-    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-        FoodProperties food = this.getFoodProperties(stack, entity);
-        if (food == null) {
-            return stack;
-        }
-        if (!level.f_46443_) {
-            for (Pair<MobEffectInstance, Float> effect : food.getEffects()) {
-                if (effect.getFirst() != null && level.f_46441_.m_188501_() < effect.getSecond()) {
-                    entity.m_147207_(effect.getFirst(), null);
-                }
-            }
-        }
-        return entity.eat(level, stack);
-    }
+	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+		FoodProperties food = this.getFoodProperties(stack, entity);
+		if (food == null) {
+			return stack;
+		}
+		if (!level.f_46443_) {
+			for (Pair<MobEffectInstance, Float> effect : food.getEffects()) {
+				if (effect.getFirst() != null && level.f_46441_.m_188501_() < effect.getSecond()) {
+					entity.m_147207_(effect.getFirst(), null);
+				}
+			}
+		}
+		return entity.eat(level, stack);
+	}
 
-    public int getUseDuration(ItemStack stack) {
-        if (this.isEdible()) {
-            return this.foodProperties.isFastFood() ? 16 : 32;
-        }
-        return 0;
-    }
+	public int getUseDuration(ItemStack stack) {
+		if (this.isEdible()) {
+			return this.foodProperties.isFastFood() ? 16 : 32;
+		}
+		return 0;
+	}
 
-    public UseAnim getUseAnimation(ItemStack stack) {
-        return this.isEdible() ? UseAnim.EAT : UseAnim.NONE;
-    }
+	public UseAnim getUseAnimation(ItemStack stack) {
+		return this.isEdible() ? UseAnim.EAT : UseAnim.NONE;
+	}
 
-    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-    }
+	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+	}
 
-    public void onArmorTick(ItemStack stack, Level level, Player player) {
-    }
+	public void onArmorTick(ItemStack stack, Level level, Player player) {
+	}
 
-    public boolean canElytraFly(ItemStack stack, LivingEntity entity) {
-        return false;
-    }
+	public boolean canElytraFly(ItemStack stack, LivingEntity entity) {
+		return false;
+	}
 
-    public boolean elytraFlightTick(ItemStack stack, LivingEntity entity, int flightTicks) {
-        return false;
-    }
+	public boolean elytraFlightTick(ItemStack stack, LivingEntity entity, int flightTicks) {
+		return false;
+	}
 
-    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        return false;
-    }
+	public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		return false;
+	}
 
-    public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
-        return false;
-    }
+	public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
+		return false;
+	}
 
-    public float getDestroySpeed(ItemStack stack, BlockState state) {
-        return 1.0F;
-    }
+	public float getDestroySpeed(ItemStack stack, BlockState state) {
+		return 1.0F;
+	}
 
-    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
+	public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
 
-    public void appendHoverText(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-    }
+	public void appendHoverText(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+	}
 
-    public boolean isFoil(ItemStack stack) {
-        return stack.isEnchanted();
-    }
+	public boolean isFoil(ItemStack stack) {
+		return stack.isEnchanted();
+	}
 
-    public boolean isEdible() {
-        return this.foodProperties != null;
-    }
+	public boolean isEdible() {
+		return this.foodProperties != null;
+	}
 
-    @Nullable
-    public FoodProperties getFoodProperties() {
-        return this.foodProperties;
-    }
+	@Nullable
+	public FoodProperties getFoodProperties() {
+		return this.foodProperties;
+	}
 
-    @Nullable
-    public FoodProperties getFoodProperties(ItemStack stack, @Nullable LivingEntity entity) {
-        return this.getFoodProperties();
-    }
+	@Nullable
+	public FoodProperties getFoodProperties(ItemStack stack, @Nullable LivingEntity entity) {
+		return this.getFoodProperties();
+	}
 
-    public int getMaxStackSize() {
-        return this.maxStackSize;
-    }
+	public int getMaxStackSize() {
+		return this.maxStackSize;
+	}
 
-    public int getMaxDamage() {
-        return this.maxDamage;
-    }
+	public int getMaxDamage() {
+		return this.maxDamage;
+	}
 
-    public boolean canBeDepleted() {
-        return this.maxDamage > 0;
-    }
+	public boolean canBeDepleted() {
+		return this.maxDamage > 0;
+	}
 
-    public boolean isFireResistant() {
-        return this.isFireResistant;
-    }
+	public boolean isFireResistant() {
+		return this.isFireResistant;
+	}
 
-    public Rarity getRarity(ItemStack stack) {
-        return this.rarity;
-    }
+	public Rarity getRarity(ItemStack stack) {
+		return this.rarity;
+	}
 
-    public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
-        return false;
-    }
+	public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
+		return false;
+	}
 
-    public int getEnchantmentValue() {
-        return 0;
-    }
+	public int getEnchantmentValue() {
+		return 0;
+	}
 
-    @Nullable
-    public EquipmentSlot getEquipmentSlot(ItemStack stack) {
-        return null;
-    }
+	@Nullable
+	public EquipmentSlot getEquipmentSlot(ItemStack stack) {
+		return null;
+	}
 
-    public ItemStack m_7968_() {
-        return new ItemStack(this);
-    }
+	public ItemStack m_7968_() {
+		return new ItemStack(this);
+	}
 
-    @Nullable
-    ResourceLocation key() {
-        ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
-        return key != null ? key : this.builtInKey;
-    }
+	@Nullable
+	ResourceLocation key() {
+		ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
+		return key != null ? key : this.builtInKey;
+	}
 
-    public String getDescriptionId() {
-        ResourceLocation key = this.key();
-        return key == null ? "item.unregistered" : "item." + key.toString().replace(':', '.').replace('/', '.');
-    }
+	public String getDescriptionId() {
+		ResourceLocation key = this.key();
+		return key == null ? "item.unregistered" : "item." + key.toString().replace(':', '.').replace('/', '.');
+	}
 
-    public String getDescriptionId(ItemStack stack) {
-        return this.getDescriptionId();
-    }
+	public String getDescriptionId(ItemStack stack) {
+		return this.getDescriptionId();
+	}
 
-    public Component getDescription() {
-        return Component.translatable(this.getDescriptionId());
-    }
+	public Component getDescription() {
+		return Component.translatable(this.getDescriptionId());
+	}
 
-    public Component getName(ItemStack stack) {
-        return Component.translatable(this.getDescriptionId(stack));
-    }
+	public Component getName(ItemStack stack) {
+		return Component.translatable(this.getDescriptionId(stack));
+	}
 
-    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
-    }
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+	}
 
-    public Object getRenderPropertiesInternal() {
-        if (!this.clientInitialized) {
-            this.clientInitialized = true;
-            this.initializeClient(properties -> this.renderProperties = properties);
-        }
-        return this.renderProperties;
-    }
+	@Override
+	public String toString() {
+		ResourceLocation key = this.key();
+		return key == null ? super.toString() : key.m_135815_();
+	}
 
-    @Override
-    public String toString() {
-        ResourceLocation key = this.key();
-        return key == null ? super.toString() : key.m_135815_();
-    }
+	public static class Properties {
+		int maxStackSize = 64;
+		int maxDamage;
+		boolean isFireResistant;
+		Rarity rarity = Rarity.COMMON;
+		@Nullable
+		FoodProperties foodProperties;
 
-    public static class Properties {
-        int maxStackSize = 64;
-        int maxDamage;
-        boolean isFireResistant;
-        Rarity rarity = Rarity.COMMON;
-        @Nullable
-        FoodProperties foodProperties;
+		public Item.Properties m_41489_(FoodProperties food) {
+			this.foodProperties = food;
+			return this;
+		}
 
-        public Item.Properties m_41489_(FoodProperties food) {
-            this.foodProperties = food;
-            return this;
-        }
+		public Item.Properties m_41487_(int maxStackSize) {
+			if (this.maxDamage > 0) {
+				throw new RuntimeException("Unable to have damage AND stack.");
+			}
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
 
-        public Item.Properties m_41487_(int maxStackSize) {
-            if (this.maxDamage > 0) {
-                throw new RuntimeException("Unable to have damage AND stack.");
-            }
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+		public Item.Properties defaultDurability(int maxDamage) {
+			return this.maxDamage == 0 ? this.m_41503_(maxDamage) : this;
+		}
 
-        public Item.Properties defaultDurability(int maxDamage) {
-            return this.maxDamage == 0 ? this.m_41503_(maxDamage) : this;
-        }
+		public Item.Properties m_41503_(int maxDamage) {
+			this.maxDamage = maxDamage;
+			this.maxStackSize = 1;
+			return this;
+		}
 
-        public Item.Properties m_41503_(int maxDamage) {
-            this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
-            return this;
-        }
+		public Item.Properties m_41497_(Rarity rarity) {
+			this.rarity = rarity;
+			return this;
+		}
 
-        public Item.Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
-
-        public Item.Properties m_41486_() {
-            this.isFireResistant = true;
-            return this;
-        }
-    }
+		public Item.Properties m_41486_() {
+			this.isFireResistant = true;
+			return this;
+		}
+	}
 }

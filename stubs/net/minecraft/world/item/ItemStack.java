@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ItemStack (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -32,285 +32,243 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack((ItemLike) null);
-    @Nullable
-    private final Item item;
-    private int count;
-    private int damage;
-    private final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
+	public static final ItemStack EMPTY = new ItemStack((ItemLike) null);
+	@Nullable
+	private final Item item;
+	private int count;
+	private int damage;
+	private final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
 
-    public ItemStack(@Nullable ItemLike item) {
-        this(item, 1);
-    }
+	public ItemStack(@Nullable ItemLike item) {
+		this(item, 1);
+	}
 
-    public ItemStack(@Nullable ItemLike item, int count) {
-        this.item = item == null ? null : item.m_5456_();
-        this.count = count;
-    }
+	public ItemStack(@Nullable ItemLike item, int count) {
+		this.item = item == null ? null : item.m_5456_();
+		this.count = count;
+	}
 
-    public static ItemStack of(CompoundTag tag) {
-        ResourceLocation id = new ResourceLocation(tag.getString("id"));
-        Item item = ForgeRegistries.ITEMS.getValue(id);
-        if (item == null) {
-            item = Items.BY_KEY.get(id);
-        }
-        if (item == null || item == Items.AIR) {
-            return EMPTY;
-        }
-        ItemStack stack = new ItemStack(item, tag.getByte("Count"));
-        if (tag.contains("tag")) {
-            stack.setDamageValue(tag.getCompound("tag").m_128451_("Damage"));
-        }
-        return stack;
-    }
+	public static ItemStack of(CompoundTag tag) {
+		ResourceLocation id = new ResourceLocation(tag.getString("id"));
+		Item item = ForgeRegistries.ITEMS.getValue(id);
+		if (item == null) {
+			item = Items.BY_KEY.get(id);
+		}
+		if (item == null || item == Items.AIR) {
+			return EMPTY;
+		}
+		ItemStack stack = new ItemStack(item, tag.getByte("Count"));
+		if (tag.contains("tag")) {
+			stack.setDamageValue(tag.getCompound("tag").m_128451_("Damage"));
+		}
+		return stack;
+	}
 
-    public CompoundTag save(CompoundTag tag) {
-        ResourceLocation key = this.getItem().key();
-        tag.putString("id", key == null ? "minecraft:air" : key.toString());
-        tag.putByte("Count", (byte) this.count);
-        if (this.damage > 0) {
-            CompoundTag extra = new CompoundTag();
-            extra.m_128405_("Damage", this.damage);
-            tag.put("tag", extra);
-        }
-        return tag;
-    }
+	public CompoundTag save(CompoundTag tag) {
+		ResourceLocation key = this.getItem().key();
+		tag.putString("id", key == null ? "minecraft:air" : key.toString());
+		tag.putByte("Count", (byte) this.count);
+		if (this.damage > 0) {
+			CompoundTag extra = new CompoundTag();
+			extra.m_128405_("Damage", this.damage);
+			tag.put("tag", extra);
+		}
+		return tag;
+	}
 
-    public boolean m_41619_() {
-        return this == EMPTY || this.item == null || this.item == Items.AIR || this.count <= 0;
-    }
+	public boolean m_41619_() {
+		return this == EMPTY || this.item == null || this.item == Items.AIR || this.count <= 0;
+	}
 
-    public Item m_41720_() {
-        return this.m_41619_() ? Items.AIR : this.item;
-    }
+	public Item m_41720_() {
+		return this.m_41619_() ? Items.AIR : this.item;
+	}
 
-    public Item getItem() {
-        return this.m_41720_();
-    }
+	public Item getItem() {
+		return this.m_41720_();
+	}
 
-    public boolean m_150930_(Item item) {
-        return this.getItem() == item;
-    }
+	public boolean m_150930_(Item item) {
+		return this.getItem() == item;
+	}
 
-    public boolean m_204117_(TagKey<Item> tag) {
-        return Items.TAGS.getOrDefault(tag, Set.of()).contains(this.getItem());
-    }
+	public boolean m_204117_(TagKey<Item> tag) {
+		return Items.TAGS.getOrDefault(tag, Set.of()).contains(this.getItem());
+	}
 
-    public int getCount() {
-        return this.m_41619_() ? 0 : this.count;
-    }
+	public int getCount() {
+		return this.m_41619_() ? 0 : this.count;
+	}
 
-    public void setCount(int count) {
-        this.count = count;
-    }
+	public void setCount(int count) {
+		this.count = count;
+	}
 
-    public void grow(int amount) {
-        this.setCount(this.count + amount);
-    }
+	public void grow(int amount) {
+		this.setCount(this.count + amount);
+	}
 
-    public void m_41774_(int amount) {
-        this.grow(-amount);
-    }
+	public void m_41774_(int amount) {
+		this.grow(-amount);
+	}
 
-    public ItemStack split(int amount) {
-        int i = Math.min(amount, this.getCount());
-        ItemStack stack = this.copyWithCount(i);
-        this.m_41774_(i);
-        return stack;
-    }
+	public ItemStack m_41777_() {
+		return this.copyWithCount(this.count);
+	}
 
-    public ItemStack m_41777_() {
-        return this.copyWithCount(this.count);
-    }
+	public ItemStack copy() {
+		return this.m_41777_();
+	}
 
-    public ItemStack copy() {
-        return this.m_41777_();
-    }
+	public ItemStack copyWithCount(int count) {
+		if (this.m_41619_()) {
+			return EMPTY;
+		}
+		ItemStack stack = new ItemStack(this.item, count);
+		stack.damage = this.damage;
+		stack.enchantments.putAll(this.enchantments);
+		return stack;
+	}
 
-    public ItemStack copyWithCount(int count) {
-        if (this.m_41619_()) {
-            return EMPTY;
-        }
-        ItemStack stack = new ItemStack(this.item, count);
-        stack.damage = this.damage;
-        stack.enchantments.putAll(this.enchantments);
-        return stack;
-    }
+	public int getMaxStackSize() {
+		return this.getItem().getMaxStackSize();
+	}
 
-    public int getMaxStackSize() {
-        return this.getItem().getMaxStackSize();
-    }
+	public boolean isDamageableItem() {
+		return !this.m_41619_() && this.getItem().canBeDepleted();
+	}
 
-    public boolean isStackable() {
-        return this.getMaxStackSize() > 1 && (!this.isDamageableItem() || !this.isDamaged());
-    }
+	public int getDamageValue() {
+		return this.damage;
+	}
 
-    public boolean isDamageableItem() {
-        return !this.m_41619_() && this.getItem().canBeDepleted();
-    }
+	public void setDamageValue(int damage) {
+		this.damage = Math.max(0, damage);
+	}
 
-    public boolean isDamaged() {
-        return this.isDamageableItem() && this.damage > 0;
-    }
+	public int getMaxDamage() {
+		return this.getItem().getMaxDamage();
+	}
 
-    public int getDamageValue() {
-        return this.damage;
-    }
+	public boolean hurt(int amount, @Nullable Player player) {
+		if (!this.isDamageableItem() || amount <= 0) {
+			return false;
+		}
+		int i = this.getDamageValue() + amount;
+		this.setDamageValue(i);
+		return i >= this.getMaxDamage();
+	}
 
-    public void setDamageValue(int damage) {
-        this.damage = Math.max(0, damage);
-    }
+	public <T extends LivingEntity> void m_41622_(int amount, @Nullable T entity, Consumer<T> onBroken) {
+		if (entity != null && (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_)) {
+			return;
+		}
+		if (this.isDamageableItem() && this.hurt(amount, entity instanceof Player player ? player : null)) {
+			if (entity != null) {
+				onBroken.accept(entity);
+			}
+			this.m_41774_(1);
+			this.setDamageValue(0);
+		}
+	}
 
-    public int getMaxDamage() {
-        return this.getItem().getMaxDamage();
-    }
+	public boolean isEnchanted() {
+		return !this.enchantments.isEmpty();
+	}
 
-    public boolean hurt(int amount, @Nullable Player player) {
-        if (!this.isDamageableItem() || amount <= 0) {
-            return false;
-        }
-        int i = this.getDamageValue() + amount;
-        this.setDamageValue(i);
-        return i >= this.getMaxDamage();
-    }
+	public Map<Enchantment, Integer> getAllEnchantments() {
+		return Collections.unmodifiableMap(this.enchantments);
+	}
 
-    public <T extends LivingEntity> void m_41622_(int amount, @Nullable T entity, Consumer<T> onBroken) {
-        if (entity != null && (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_)) {
-            return;
-        }
-        if (this.isDamageableItem() && this.hurt(amount, entity instanceof Player player ? player : null)) {
-            if (entity != null) {
-                onBroken.accept(entity);
-            }
-            this.m_41774_(1);
-            this.setDamageValue(0);
-        }
-    }
+	public boolean m_41790_() {
+		return this.getItem().isFoil(this);
+	}
 
-    public void enchant(Enchantment enchantment, int level) {
-        this.enchantments.put(enchantment, level);
-    }
+	public Rarity getRarity() {
+		return this.getItem().getRarity(this);
+	}
 
-    public boolean isEnchanted() {
-        return !this.enchantments.isEmpty();
-    }
+	public boolean isEdible() {
+		return this.getItem().isEdible();
+	}
 
-    public Map<Enchantment, Integer> getAllEnchantments() {
-        return Collections.unmodifiableMap(this.enchantments);
-    }
+	@Nullable
+	public FoodProperties getFoodProperties(@Nullable LivingEntity entity) {
+		return this.getItem().getFoodProperties(this, entity);
+	}
 
-    public boolean m_41790_() {
-        return this.getItem().isFoil(this);
-    }
+	@Nullable
+	public EquipmentSlot getEquipmentSlot() {
+		return this.getItem().getEquipmentSlot(this);
+	}
 
-    public Rarity getRarity() {
-        return this.getItem().getRarity(this);
-    }
+	public String getDescriptionId() {
+		return this.getItem().getDescriptionId(this);
+	}
 
-    public boolean isEdible() {
-        return this.getItem().isEdible();
-    }
+	public ItemStack finishUsingItem(Level level, LivingEntity entity) {
+		return this.getItem().finishUsingItem(this, level, entity);
+	}
 
-    @Nullable
-    public FoodProperties getFoodProperties(@Nullable LivingEntity entity) {
-        return this.getItem().getFoodProperties(this, entity);
-    }
+	public int getUseDuration() {
+		return this.getItem().getUseDuration(this);
+	}
 
-    @Nullable
-    public EquipmentSlot getEquipmentSlot() {
-        return this.getItem().getEquipmentSlot(this);
-    }
+	public UseAnim getUseAnimation() {
+		return this.getItem().getUseAnimation(this);
+	}
 
-    public String getDescriptionId() {
-        return this.getItem().getDescriptionId(this);
-    }
+	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
+		if (!this.m_41619_()) {
+			this.getItem().inventoryTick(this, level, entity, slot, selected);
+		}
+	}
 
-    public Component getHoverName() {
-        return this.getItem().getName(this);
-    }
+	public void onArmorTick(Level level, Player player) {
+		this.getItem().onArmorTick(this, level, player);
+	}
 
-    public List<Component> getTooltipLines(@Nullable Player player, TooltipFlag flag) {
-        List<Component> list = new ArrayList<>();
-        list.add(this.getHoverName());
-        this.getItem().appendHoverText(this, player == null ? null : player.m_9236_(), list, flag);
-        return list;
-    }
+	public boolean canElytraFly(LivingEntity entity) {
+		return this.getItem().canElytraFly(this, entity);
+	}
 
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        return this.getItem().m_7203_(level, player, hand);
-    }
+	public boolean elytraFlightTick(LivingEntity entity, int flightTicks) {
+		return this.getItem().elytraFlightTick(this, entity, flightTicks);
+	}
 
-    public InteractionResult useOn(UseOnContext context) {
-        return this.getItem().m_6225_(context);
-    }
+	public void hurtEnemy(LivingEntity target, Player attacker) {
+		this.getItem().hurtEnemy(this, target, attacker);
+	}
 
-    public ItemStack finishUsingItem(Level level, LivingEntity entity) {
-        return this.getItem().finishUsingItem(this, level, entity);
-    }
+	public void mineBlock(Level level, BlockState state, BlockPos pos, Player player) {
+		this.getItem().mineBlock(this, level, state, pos, player);
+	}
 
-    public void releaseUsing(Level level, LivingEntity entity, int timeLeft) {
-        this.getItem().m_5551_(this, level, entity, timeLeft);
-    }
+	public float getDestroySpeed(BlockState state) {
+		return this.getItem().getDestroySpeed(this, state);
+	}
 
-    public int getUseDuration() {
-        return this.getItem().getUseDuration(this);
-    }
+	public InteractionResult interactLivingEntity(Player player, LivingEntity target, InteractionHand hand) {
+		return this.getItem().interactLivingEntity(this, player, target, hand);
+	}
 
-    public UseAnim getUseAnimation() {
-        return this.getItem().getUseAnimation(this);
-    }
+	public static boolean isSameItem(ItemStack a, ItemStack b) {
+		return a.m_150930_(b.getItem());
+	}
 
-    public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
-        if (!this.m_41619_()) {
-            this.getItem().inventoryTick(this, level, entity, slot, selected);
-        }
-    }
+	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
+		return isSameItem(a, b) && a.damage == b.damage && a.enchantments.equals(b.enchantments);
+	}
 
-    public void onArmorTick(Level level, Player player) {
-        this.getItem().onArmorTick(this, level, player);
-    }
+	public static boolean matches(ItemStack a, ItemStack b) {
+		if (a.m_41619_() && b.m_41619_()) {
+			return true;
+		}
+		return a.getCount() == b.getCount() && isSameItemSameTags(a, b);
+	}
 
-    public boolean canElytraFly(LivingEntity entity) {
-        return this.getItem().canElytraFly(this, entity);
-    }
-
-    public boolean elytraFlightTick(LivingEntity entity, int flightTicks) {
-        return this.getItem().elytraFlightTick(this, entity, flightTicks);
-    }
-
-    public void hurtEnemy(LivingEntity target, Player attacker) {
-        this.getItem().hurtEnemy(this, target, attacker);
-    }
-
-    public void mineBlock(Level level, BlockState state, BlockPos pos, Player player) {
-        this.getItem().mineBlock(this, level, state, pos, player);
-    }
-
-    public float getDestroySpeed(BlockState state) {
-        return this.getItem().getDestroySpeed(this, state);
-    }
-
-    public InteractionResult interactLivingEntity(Player player, LivingEntity target, InteractionHand hand) {
-        return this.getItem().interactLivingEntity(this, player, target, hand);
-    }
-
-    public static boolean isSameItem(ItemStack a, ItemStack b) {
-        return a.m_150930_(b.getItem());
-    }
-
-    public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
-        return isSameItem(a, b) && a.damage == b.damage && a.enchantments.equals(b.enchantments);
-    }
-
-    public static boolean matches(ItemStack a, ItemStack b) {
-        if (a.m_41619_() && b.m_41619_()) {
-            return true;
-        }
-        return a.getCount() == b.getCount() && isSameItemSameTags(a, b);
-    }
-
-    @Override
-    public String toString() {
-        return this.getCount() + " " + this.getItem();
-    }
+	@Override
+	public String toString() {
+		return this.getCount() + " " + this.getItem();
+	}
 }

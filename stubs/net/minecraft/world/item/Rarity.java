@@ -1,9 +1,9 @@
-// Plain stand-in for Minecraft's Rarity (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Rarity.
 package net.minecraft.world.item;
 
 public enum Rarity {
-    COMMON,
-    UNCOMMON,
-    RARE,
-    EPIC
+	COMMON,
+	UNCOMMON,
+	RARE,
+	EPIC
 }

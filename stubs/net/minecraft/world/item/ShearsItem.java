@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ShearsItem (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ShearsItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -8,15 +8,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ShearsItem extends Item {
-    public ShearsItem(Item.Properties properties) {
-        super(properties);
-    }
+	public ShearsItem(Item.Properties properties) {
+		super(properties);
+	}
 
-    @Override
-    public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
-        if (!level.f_46443_) {
-            stack.m_41622_(1, entity, e -> e.m_21166_(EquipmentSlot.MAINHAND));
-        }
-        return true;
-    }
+	@Override
+	public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
+		if (!level.f_46443_) {
+			stack.m_41622_(1, entity, e -> e.m_21166_(EquipmentSlot.MAINHAND));
+		}
+		return true;
+	}
 }

@@ -1,18 +1,18 @@
-// Plain stand-in for Minecraft's Tier (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Tier.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface Tier {
-    int getUses();
+	int getUses();
 
-    float getSpeed();
+	float getSpeed();
 
-    float getAttackDamageBonus();
+	float getAttackDamageBonus();
 
-    int getLevel();
+	int getLevel();
 
-    int getEnchantmentValue();
+	int getEnchantmentValue();
 
-    Ingredient getRepairIngredient();
+	Ingredient getRepairIngredient();
 }

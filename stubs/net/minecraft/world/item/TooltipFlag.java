@@ -1,9 +1,9 @@
-// Plain stand-in for Minecraft's TooltipFlag (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-    TooltipFlag ADVANCED = () -> true;
+	TooltipFlag NORMAL = () -> false;
+	TooltipFlag ADVANCED = () -> true;
 
-    boolean isAdvanced();
+	boolean isAdvanced();
 }

@@ -1,15 +1,15 @@
-// Plain stand-in for Minecraft's UseAnim (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's UseAnim.
 package net.minecraft.world.item;
 
 public enum UseAnim {
-    NONE,
-    EAT,
-    DRINK,
-    BLOCK,
-    BOW,
-    SPEAR,
-    CROSSBOW,
-    SPYGLASS,
-    TOOT_HORN,
-    BRUSH
+	NONE,
+	EAT,
+	DRINK,
+	BLOCK,
+	BOW,
+	SPEAR,
+	CROSSBOW,
+	SPYGLASS,
+	TOOT_HORN,
+	BRUSH
 }

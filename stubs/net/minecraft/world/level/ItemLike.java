@@ -1,8 +1,8 @@
-// Plain stand-in for Minecraft's ItemLike (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ItemLike.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;
 
 public interface ItemLike {
-    Item m_5456_();
+	Item m_5456_();
 }

@@ -1,45 +1,45 @@
-// Plain stand-in for Minecraft's BlockHitResult (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 public class BlockHitResult extends HitResult {
-    private final Direction direction;
-    private final BlockPos blockPos;
-    private final boolean miss;
-    private final boolean inside;
+	private final Direction direction;
+	private final BlockPos blockPos;
+	private final boolean miss;
+	private final boolean inside;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-        this(false, location, direction, pos, inside);
-    }
+	public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
+		this(false, location, direction, pos, inside);
+	}
 
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-        super(location);
-        this.miss = miss;
-        this.direction = direction;
-        this.blockPos = pos;
-        this.inside = inside;
-    }
+	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos, boolean inside) {
+		super(location);
+		this.miss = miss;
+		this.direction = direction;
+		this.blockPos = pos;
+		this.inside = inside;
+	}
 
-    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) {
-        return new BlockHitResult(true, location, direction, pos, false);
-    }
+	public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) {
+		return new BlockHitResult(true, location, direction, pos, false);
+	}
 
-    public BlockPos getBlockPos() {
-        return this.blockPos;
-    }
+	public BlockPos getBlockPos() {
+		return this.blockPos;
+	}
 
-    public Direction getDirection() {
-        return this.direction;
-    }
+	public Direction getDirection() {
+		return this.direction;
+	}
 
-    public boolean isInside() {
-        return this.inside;
-    }
+	public boolean isInside() {
+		return this.inside;
+	}
 
-    @Override
-    public Type getType() {
-        return this.miss ? Type.MISS : Type.BLOCK;
-    }
+	@Override
+	public Type getType() {
+		return this.miss ? Type.MISS : Type.BLOCK;
+	}
 }

@@ -1,26 +1,26 @@
-// Plain stand-in for Minecraft's EntityHitResult (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntityHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
 public class EntityHitResult extends HitResult {
-    private final Entity entity;
+	private final Entity entity;
 
-    public EntityHitResult(Entity entity) {
-        this(entity, entity.m_20182_());
-    }
+	public EntityHitResult(Entity entity) {
+		this(entity, entity.m_20182_());
+	}
 
-    public EntityHitResult(Entity entity, Vec3 location) {
-        super(location);
-        this.entity = entity;
-    }
+	public EntityHitResult(Entity entity, Vec3 location) {
+		super(location);
+		this.entity = entity;
+	}
 
-    public Entity m_82443_() {
-        return this.entity;
-    }
+	public Entity m_82443_() {
+		return this.entity;
+	}
 
-    @Override
-    public Type getType() {
-        return Type.ENTITY;
-    }
+	@Override
+	public Type getType() {
+		return Type.ENTITY;
+	}
 }

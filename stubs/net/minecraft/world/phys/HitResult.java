@@ -1,22 +1,22 @@
-// Plain stand-in for Minecraft's HitResult (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's HitResult.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    protected final Vec3 location;
+	protected final Vec3 location;
 
-    protected HitResult(Vec3 location) {
-        this.location = location;
-    }
+	protected HitResult(Vec3 location) {
+		this.location = location;
+	}
 
-    public Vec3 getLocation() {
-        return this.location;
-    }
+	public Vec3 getLocation() {
+		return this.location;
+	}
 
-    public abstract Type getType();
+	public abstract Type getType();
 
-    public enum Type {
-        MISS,
-        BLOCK,
-        ENTITY
-    }
+	public enum Type {
+		MISS,
+		BLOCK,
+		ENTITY
+	}
 }

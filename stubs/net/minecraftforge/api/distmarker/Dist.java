@@ -1,11 +1,11 @@
-// Plain stand-in for Forge's Dist (not the real game): only what the mod calls.
+// Plain stand-in for Forge's Dist.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER;
+	CLIENT, DEDICATED_SERVER;
 
-    public boolean isClient() {
-        return this == CLIENT;
-    }
+	public boolean isClient() {
+		return this == CLIENT;
+	}
 
 }

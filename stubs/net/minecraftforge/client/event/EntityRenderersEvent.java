@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's EntityRenderersEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.LinkedHashMap;
@@ -18,36 +18,33 @@ import net.minecraftforge.eventbus.api.Event;
 
 public abstract class EntityRenderersEvent extends Event {
 
-    public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        private final Map<ModelLayerLocation, Supplier<LayerDefinition>> definitions = new LinkedHashMap<>();
+	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+		private final Map<ModelLayerLocation, Supplier<LayerDefinition>> definitions = new LinkedHashMap<>();
 
-        public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
-            this.definitions.put(layerLocation, supplier);
-        }
+		public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
+			this.definitions.put(layerLocation, supplier);
+		}
 
-        public Map<ModelLayerLocation, Supplier<LayerDefinition>> getDefinitions() {
-            return this.definitions;
-        }
-    }
+		public Map<ModelLayerLocation, Supplier<LayerDefinition>> getDefinitions() {
+			return this.definitions;
+		}
+	}
 
-    public static class RegisterRenderers extends EntityRenderersEvent {
+	public static class RegisterRenderers extends EntityRenderersEvent {
 
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
-            EntityRenderers.m_174036_(entityType, provider);
-        }
-    }
+	}
 
-    public static class AddLayers extends EntityRenderersEvent {
-        private final Map<EntityType<?>, EntityRenderer<?>> renderers;
+	public static class AddLayers extends EntityRenderersEvent {
+		private final Map<EntityType<?>, EntityRenderer<?>> renderers;
 
-        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers) {
-            this.renderers = renderers;
-        }
+		public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers) {
+			this.renderers = renderers;
+		}
 
-        @Nullable
-        @SuppressWarnings("unchecked")
-        public <T extends Entity, R extends EntityRenderer<T>> R getRenderer(EntityType<? extends T> entityType) {
-            return (R) this.renderers.get(entityType);
-        }
-    }
+		@Nullable
+		@SuppressWarnings("unchecked")
+		public <T extends Entity, R extends EntityRenderer<T>> R getRenderer(EntityType<? extends T> entityType) {
+			return (R) this.renderers.get(entityType);
+		}
+	}
 }

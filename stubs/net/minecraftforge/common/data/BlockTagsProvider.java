@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's BlockTagsProvider (not the real game): only what the mod calls.
+// Plain stand-in for Forge's BlockTagsProvider.
 package net.minecraftforge.common.data;
 
 import java.util.concurrent.CompletableFuture;
@@ -14,7 +14,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
-    public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
-        super(output, Registries.BLOCK, lookupProvider, block -> ResourceKey.m_135785_(Registries.BLOCK, ForgeRegistries.BLOCKS.getKey(block)), modId, existingFileHelper);
-    }
+	public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
+		super(output, Registries.BLOCK, lookupProvider, block -> ResourceKey.m_135785_(Registries.BLOCK, ForgeRegistries.BLOCKS.getKey(block)), modId, existingFileHelper);
+	}
 }

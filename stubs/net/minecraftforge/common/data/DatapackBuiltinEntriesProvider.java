@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's DatapackBuiltinEntriesProvider (not the real game): only what the mod calls.
+// Plain stand-in for Forge's DatapackBuiltinEntriesProvider.
 package net.minecraftforge.common.data;
 
 import java.util.ArrayList;
@@ -15,42 +15,41 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.world.BiomeModifier;
 
 public class DatapackBuiltinEntriesProvider implements DataProvider {
-    private final PackOutput output;
-    private final CompletableFuture<HolderLookup.Provider> registries;
-    private final RegistrySetBuilder datapackEntriesBuilder;
-    private final Set<String> modIds;
+	private final PackOutput output;
+	private final CompletableFuture<HolderLookup.Provider> registries;
+	private final RegistrySetBuilder datapackEntriesBuilder;
+	private final Set<String> modIds;
 
-    public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, RegistrySetBuilder datapackEntriesBuilder, Set<String> modIds) {
-        this.output = output;
-        this.registries = registries;
-        this.datapackEntriesBuilder = datapackEntriesBuilder;
-        this.modIds = modIds;
-    }
+	public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, RegistrySetBuilder datapackEntriesBuilder, Set<String> modIds) {
+		this.output = output;
+		this.registries = registries;
+		this.datapackEntriesBuilder = datapackEntriesBuilder;
+		this.modIds = modIds;
+	}
 
-    @Override
-    public CompletableFuture<?> run(CachedOutput cache) {
-        return this.registries.thenCompose(lookups -> {
-            List<CompletableFuture<?>> futures = new ArrayList<>();
-            this.datapackEntriesBuilder.buildEntries(lookups).forEach((registryKey, entries) -> {
-                ResourceLocation registry = registryKey.m_135782_();
-                String dir = registry.getNamespace().equals("minecraft") ? registry.m_135815_() : registry.getNamespace() + "/" + registry.m_135815_();
-                PackOutput.PathProvider pathProvider = this.output.createPathProvider(PackOutput.Target.DATA_PACK, dir);
-                entries.forEach((key, value) -> {
-                    if (this.modIds.contains(key.m_135782_().getNamespace())) {
-                        // Stand-in: only biome modifiers can be written as JSON here.
-                        if (!(value instanceof BiomeModifier modifier)) {
-                            throw new IllegalStateException("No JSON form for " + key + " in the stand-in");
-                        }
-                        futures.add(DataProvider.saveStable(cache, modifier.toJson(), pathProvider.json(key.m_135782_())));
-                    }
-                });
-            });
-            return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
-        });
-    }
+	@Override
+	public CompletableFuture<?> run(CachedOutput cache) {
+		return this.registries.thenCompose(lookups -> {
+			List<CompletableFuture<?>> futures = new ArrayList<>();
+			this.datapackEntriesBuilder.buildEntries(lookups).forEach((registryKey, entries) -> {
+				ResourceLocation registry = registryKey.m_135782_();
+				String dir = registry.getNamespace().equals("minecraft") ? registry.m_135815_() : registry.getNamespace() + "/" + registry.m_135815_();
+				PackOutput.PathProvider pathProvider = this.output.createPathProvider(PackOutput.Target.DATA_PACK, dir);
+				entries.forEach((key, value) -> {
+					if (this.modIds.contains(key.m_135782_().getNamespace())) {
+						if (!(value instanceof BiomeModifier modifier)) {
+							throw new IllegalStateException("No JSON form for " + key + " in the stand-in");
+						}
+						futures.add(DataProvider.saveStable(cache, modifier.toJson(), pathProvider.json(key.m_135782_())));
+					}
+				});
+			});
+			return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
+		});
+	}
 
-    @Override
-    public String getName() {
-        return "Registries";
-    }
+	@Override
+	public String getName() {
+		return "Registries";
+	}
 }

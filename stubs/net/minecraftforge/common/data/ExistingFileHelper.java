@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's ExistingFileHelper (not the real game): only what the mod calls.
+// Plain stand-in for Forge's ExistingFileHelper.
 package net.minecraftforge.common.data;
 
 import java.util.HashSet;
@@ -8,23 +8,21 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackType;
 
 public class ExistingFileHelper {
-    private final Set<String> generated = new HashSet<>();
+	private final Set<String> generated = new HashSet<>();
 
-    // Stand-in constructor: there are no resource packs to look in here.
-    public ExistingFileHelper() {
-    }
+	public ExistingFileHelper() {
+	}
 
-    public void trackGenerated(ResourceLocation loc, PackType packType, String pathSuffix, String pathPrefix) {
-        this.generated.add(key(loc, packType, pathSuffix, pathPrefix));
-    }
+	public void trackGenerated(ResourceLocation loc, PackType packType, String pathSuffix, String pathPrefix) {
+		this.generated.add(key(loc, packType, pathSuffix, pathPrefix));
+	}
 
-    // Stand-in: only models are checked (generated ones and the game's own); textures are art and are taken as present.
-    public boolean exists(ResourceLocation loc, PackType packType, String pathSuffix, String pathPrefix) {
-        return !pathPrefix.equals("models") || loc.getNamespace().equals("minecraft")
-                || this.generated.contains(key(loc, packType, pathSuffix, pathPrefix));
-    }
+	public boolean exists(ResourceLocation loc, PackType packType, String pathSuffix, String pathPrefix) {
+		return !pathPrefix.equals("models") || loc.getNamespace().equals("minecraft")
+				|| this.generated.contains(key(loc, packType, pathSuffix, pathPrefix));
+	}
 
-    private static String key(ResourceLocation loc, PackType packType, String pathSuffix, String pathPrefix) {
-        return packType.getDirectory() + "/" + loc.getNamespace() + "/" + pathPrefix + "/" + loc.m_135815_() + pathSuffix;
-    }
+	private static String key(ResourceLocation loc, PackType packType, String pathSuffix, String pathPrefix) {
+		return packType.getDirectory() + "/" + loc.getNamespace() + "/" + pathPrefix + "/" + loc.m_135815_() + pathSuffix;
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's ForgeBiomeModifiers (not the real game): only what the mod calls.
+// Plain stand-in for Forge's ForgeBiomeModifiers.
 package net.minecraftforge.common.world;
 
 import java.util.List;
@@ -14,36 +14,35 @@ import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ForgeBiomeModifiers {
-    private ForgeBiomeModifiers() {
-    }
+	private ForgeBiomeModifiers() {
+	}
 
-    public record AddSpawnsBiomeModifier(HolderSet<Biome> biomes, List<MobSpawnSettings.SpawnerData> spawners) implements BiomeModifier {
-        @Override
-        public JsonObject toJson() {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", "forge:add_spawns");
-            json.add("biomes", biomesJson());
-            JsonArray spawners = new JsonArray();
-            for (MobSpawnSettings.SpawnerData spawner : this.spawners) {
-                JsonObject entry = new JsonObject();
-                entry.addProperty("type", ForgeRegistries.ENTITY_TYPES.getKey(spawner.type).toString());
-                entry.addProperty("weight", spawner.weight);
-                entry.addProperty("minCount", spawner.minCount);
-                entry.addProperty("maxCount", spawner.maxCount);
-                spawners.add(entry);
-            }
-            json.add("spawners", spawners);
-            return json;
-        }
+	public record AddSpawnsBiomeModifier(HolderSet<Biome> biomes, List<MobSpawnSettings.SpawnerData> spawners) implements BiomeModifier {
+		@Override
+		public JsonObject toJson() {
+			JsonObject json = new JsonObject();
+			json.addProperty("type", "forge:add_spawns");
+			json.add("biomes", biomesJson());
+			JsonArray spawners = new JsonArray();
+			for (MobSpawnSettings.SpawnerData spawner : this.spawners) {
+				JsonObject entry = new JsonObject();
+				entry.addProperty("type", ForgeRegistries.ENTITY_TYPES.getKey(spawner.type).toString());
+				entry.addProperty("weight", spawner.weight);
+				entry.addProperty("minCount", spawner.minCount);
+				entry.addProperty("maxCount", spawner.maxCount);
+				spawners.add(entry);
+			}
+			json.add("spawners", spawners);
+			return json;
+		}
 
-        // A tag is written as "#<tag id>", a plain list as the ids of its biomes.
-        private JsonElement biomesJson() {
-            if (this.biomes.unwrapKey().isPresent()) {
-                return new JsonPrimitive("#" + this.biomes.unwrapKey().get().location());
-            }
-            JsonArray ids = new JsonArray();
-            this.biomes.forEach(biome -> ids.add(biome.unwrapKey().orElseThrow().m_135782_().toString()));
-            return ids;
-        }
-    }
+		private JsonElement biomesJson() {
+			if (this.biomes.unwrapKey().isPresent()) {
+				return new JsonPrimitive("#" + this.biomes.unwrapKey().get().location());
+			}
+			JsonArray ids = new JsonArray();
+			this.biomes.forEach(biome -> ids.add(biome.unwrapKey().orElseThrow().m_135782_().toString()));
+			return ids;
+		}
+	}
 }

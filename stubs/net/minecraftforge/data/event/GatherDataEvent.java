@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's GatherDataEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's GatherDataEvent.
 package net.minecraftforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
@@ -10,34 +10,33 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
-    private final DataGenerator dataGenerator;
-    private final ExistingFileHelper existingFileHelper;
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+	private final DataGenerator dataGenerator;
+	private final ExistingFileHelper existingFileHelper;
+	private final CompletableFuture<HolderLookup.Provider> lookupProvider;
 
-    // Stand-in constructor: every side (client, server) is generated.
-    public GatherDataEvent(DataGenerator dataGenerator, ExistingFileHelper existingFileHelper, CompletableFuture<HolderLookup.Provider> lookupProvider) {
-        this.dataGenerator = dataGenerator;
-        this.existingFileHelper = existingFileHelper;
-        this.lookupProvider = lookupProvider;
-    }
+	public GatherDataEvent(DataGenerator dataGenerator, ExistingFileHelper existingFileHelper, CompletableFuture<HolderLookup.Provider> lookupProvider) {
+		this.dataGenerator = dataGenerator;
+		this.existingFileHelper = existingFileHelper;
+		this.lookupProvider = lookupProvider;
+	}
 
-    public DataGenerator getGenerator() {
-        return this.dataGenerator;
-    }
+	public DataGenerator getGenerator() {
+		return this.dataGenerator;
+	}
 
-    public ExistingFileHelper getExistingFileHelper() {
-        return this.existingFileHelper;
-    }
+	public ExistingFileHelper getExistingFileHelper() {
+		return this.existingFileHelper;
+	}
 
-    public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-        return this.lookupProvider;
-    }
+	public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
+		return this.lookupProvider;
+	}
 
-    public boolean includeServer() {
-        return true;
-    }
+	public boolean includeServer() {
+		return true;
+	}
 
-    public boolean includeClient() {
-        return true;
-    }
+	public boolean includeClient() {
+		return true;
+	}
 }

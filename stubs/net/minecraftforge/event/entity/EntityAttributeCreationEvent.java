@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's EntityAttributeCreationEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's EntityAttributeCreationEvent.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;
@@ -10,16 +10,16 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
-    private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
+	private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
 
-    public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
-        this.map = map;
-    }
+	public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
+		this.map = map;
+	}
 
-    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier supplier) {
-        if (map.containsKey(entity)) {
-            throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
-        }
-        map.put(entity, supplier);
-    }
+	public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier supplier) {
+		if (map.containsKey(entity)) {
+			throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
+		}
+		map.put(entity, supplier);
+	}
 }

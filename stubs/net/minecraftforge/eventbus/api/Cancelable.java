@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's Cancelable (not the real game): only what the mod calls.
+// Plain stand-in for Forge's Cancelable.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,6 +1,6 @@
-// Plain stand-in for Forge's EventPriority (not the real game): only what the mod calls.
+// Plain stand-in for Forge's EventPriority.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+	HIGHEST, HIGH, NORMAL, LOW, LOWEST
 }

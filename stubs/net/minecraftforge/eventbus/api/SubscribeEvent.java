@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's SubscribeEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's SubscribeEvent.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;
@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SubscribeEvent {
-    EventPriority priority() default EventPriority.NORMAL;
+	EventPriority priority() default EventPriority.NORMAL;
 
-    boolean receiveCanceled() default false;
+	boolean receiveCanceled() default false;
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's Mod (not the real game): only what the mod calls.
+// Plain stand-in for Forge's Mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -15,30 +15,30 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
+	String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
-    @interface EventBusSubscriber {
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.TYPE)
+	@interface EventBusSubscriber {
+		Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
-        String modid() default "";
+		String modid() default "";
 
-        Bus bus() default Bus.FORGE;
+		Bus bus() default Bus.FORGE;
 
-        enum Bus {
-            FORGE(() -> MinecraftForge.EVENT_BUS),
-            MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
+		enum Bus {
+			FORGE(() -> MinecraftForge.EVENT_BUS),
+			MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
 
-            private final Supplier<IEventBus> busSupplier;
+			private final Supplier<IEventBus> busSupplier;
 
-            Bus(Supplier<IEventBus> busSupplier) {
-                this.busSupplier = busSupplier;
-            }
+			Bus(Supplier<IEventBus> busSupplier) {
+				this.busSupplier = busSupplier;
+			}
 
-            public Supplier<IEventBus> bus() {
-                return busSupplier;
-            }
-        }
-    }
+			public Supplier<IEventBus> bus() {
+				return busSupplier;
+			}
+		}
+	}
 }

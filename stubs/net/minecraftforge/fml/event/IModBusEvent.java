@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's IModBusEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's IModBusEvent.
 package net.minecraftforge.fml.event;
 
 public interface IModBusEvent {

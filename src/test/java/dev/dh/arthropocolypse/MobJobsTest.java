@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -128,15 +129,20 @@ class MobJobsTest {
         return rises;
     }
 
-    /** Ticks until the victim was hurt by the mob; -1 when it never was. */
-    private static int ticksUntilHitBy(ServerLevel level, Mob mob, LivingEntity victim, int max) {
+    /** Ticks until the condition holds and says how many ticks that took; fails after max ticks. */
+    private static int tickUntil(ServerLevel level, int max, BooleanSupplier done) {
         for (int i = 1; i <= max; i++) {
             tick(level, 1);
-            if (victim.getLastHurtByMob() == mob) {
+            if (done.getAsBoolean()) {
                 return i;
             }
         }
-        return -1;
+        return fail("not within " + max + " ticks");
+    }
+
+    private static void fightsBack(ServerLevel level, Mob mob, LivingEntity attacker) {
+        tickUntil(level, 100, () -> attacker.getLastHurtByMob() == mob);
+        assertSame(attacker, mob.m_5448_());
     }
 
     @Test
@@ -179,7 +185,7 @@ class MobJobsTest {
         List<Tick> trace = trace(level, 200, scorpion, player, scorpion::isAttacking);
 
         assertSame(player, scorpion.m_5448_());
-        assertTrue(rises(trace).size() == 1, "one cycle started, then it waits");
+        assertEquals(1, rises(trace).size(), "one cycle started, then it waits");
         assertEquals(List.of(), hits(trace));
         assertFalse(trace.get(trace.size() - 1).flag());
     }
@@ -211,22 +217,16 @@ class MobJobsTest {
         ServerLevel level = world();
         Behemoth_Desert_Spider spider = spawn(level, APEntityInit.BEHEMOTH_DESERT_SPIDER, 0.5, 1, 0.5);
         ServerPlayer player = player(level, 3.5, 1, 0.5);
-        int tick = 0;
-        while (spider.m_20184_().f_82480_ < 0.5D) {
-            tick(level, 1);
-            assertTrue(++tick < 800, "no leap");
-        }
-        assertTrue(tick > 400, "the leap waits for its 400-tick cooldown near the target, leapt at " + tick);
-        while (!spider.m_20096_()) {
-            tick(level, 1);
-        }
+        int leap = tickUntil(level, 800, () -> spider.m_20184_().f_82480_ > 0.5D);
+        assertTrue(leap > 400, "the leap waits for its 400-tick cooldown near the target, leapt at " + leap);
+        tickUntil(level, 100, spider::m_20096_);
         level.m_7967_(new ItemEntity(level, spider.m_20185_(), spider.m_20186_(), spider.m_20189_(), new ItemStack(Items.STONE)));
         float health;
         int dash = 0;
         do {
             health = player.m_21223_();
             tick(level, 1);
-            assertTrue(++dash < 200, "the item ended the dash or nothing was hit");
+            assertTrue(++dash < 200, "no dash hit: the item ended the dash, or the hit did not hurt and knock back");
         } while (player.m_20184_().f_82480_ < 0.5D);
         assertEquals(7.2F, health - player.m_21223_(), 1.01F);
         Vec3 away = player.m_20182_().m_82546_(spider.m_20182_());
@@ -249,12 +249,7 @@ class MobJobsTest {
         assertFalse(spider.m_6573_(player));
 
         spider.m_6469_(level.damageSources().playerAttack(player), 10000.0F);
-        int ticks = 0;
-        while (!spider.m_213877_()) {
-            tick(level, 1);
-            assertTrue(++ticks <= 100, "still there after 100 ticks");
-        }
-        assertEquals(100, ticks);
+        assertEquals(100, tickUntil(level, 150, spider::m_213877_));
         assertEquals(10, level.getAllEntities().stream().filter(e -> e instanceof Scarab).count());
         assertEquals(1, level.events.stream().filter(e -> e.kind().equals("loot") && e.what().equals(spider.getLootTable())).count());
     }
@@ -287,12 +282,12 @@ class MobJobsTest {
             assertSame(player, hurt.m_5448_());
             assertSame(player, mate.m_5448_());
             assertNull(other.m_5448_());
-            assertTrue(ticksUntilHitBy(level, hurt, player, 100) > 0, "fights back");
+            fightsBack(level, hurt, player);
         }
     }
 
     @Test
-    void soldierAntRaisesItsFlag11TicksBeforeEachHit() {
+    void soldierAntRaisesItsFlag11TicksBeforeItsHitThenCountsDown21() {
         ServerLevel level = world();
         Soldier_Ant ant = spawn(level, APEntityInit.SOLDIER_ANT, 0.5, 1, 0.5);
         ServerPlayer player = player(level, 0.5, 1, 1.5);
@@ -322,16 +317,19 @@ class MobJobsTest {
     }
 
     @Test
-    void grasshopperTakesNoFallDamageAndFleesAScorpion() {
+    void grasshopperTakesNoFallDamageAndOutrunsAScorpionHuntingIt() {
         ServerLevel level = world();
         Prairie_Grasshopper hopper = spawn(level, APEntityInit.PRAIRIE_GRASSHOPPER, 0.5, 11, 0.5);
         Behemoth_Desert_Scorpion scorpion = spawn(level, APEntityInit.BEHEMOTH_DESERT_SCORPION, 5.5, 1, 0.5);
-        while (!hopper.m_20096_()) {
-            tick(level, 1);
-        }
+        tickUntil(level, 100, hopper::m_20096_);
         assertEquals(hopper.m_21233_(), hopper.m_21223_());
-        tick(level, 60);
-        assertTrue(hopper.m_20270_(scorpion) > 10.0F, "distance " + hopper.m_20270_(scorpion));
+        float nearest = Float.MAX_VALUE;
+        for (int i = 0; i < 300; i++) {
+            tick(level, 1);
+            nearest = Math.min(nearest, hopper.m_20270_(scorpion));
+        }
+        assertEquals(hopper.m_21233_(), hopper.m_21223_(), "caught at least once; came as near as " + nearest);
+        assertSame(hopper, scorpion.m_5448_(), "hunted all along");
     }
 
     @Test
@@ -349,7 +347,7 @@ class MobJobsTest {
         player.attack(crawler);
         crawler.hurtAnimationState.updateTime(crawler.f_19797_, 1.0F);
         assertEquals(0L, crawler.hurtAnimationState.getAccumulatedTime(), "restarted by a hit its hurt immunity refused");
-        assertTrue(ticksUntilHitBy(level, crawler, player, 100) > 0, "fights back");
+        fightsBack(level, crawler, player);
     }
 
     @Test
@@ -372,8 +370,7 @@ class MobJobsTest {
         ServerPlayer player = player(level, 3.5, 1, 0.5);
         tick(level, 5);
         player.attack(beetle);
-        assertTrue(ticksUntilHitBy(level, beetle, player, 100) > 0);
-        assertSame(player, beetle.m_5448_());
+        fightsBack(level, beetle, player);
     }
 
     @Test

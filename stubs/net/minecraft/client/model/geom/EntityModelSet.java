@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's EntityModelSet (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntityModelSet.
 package net.minecraft.client.model.geom;
 
 import java.util.Map;
@@ -6,17 +6,17 @@ import java.util.Map;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public class EntityModelSet {
-    private final Map<ModelLayerLocation, LayerDefinition> roots;
+	private final Map<ModelLayerLocation, LayerDefinition> roots;
 
-    public EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) {
-        this.roots = Map.copyOf(roots);
-    }
+	public EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) {
+		this.roots = Map.copyOf(roots);
+	}
 
-    public ModelPart bakeLayer(ModelLayerLocation location) {
-        LayerDefinition definition = this.roots.get(location);
-        if (definition == null) {
-            throw new IllegalArgumentException("No model for layer " + location);
-        }
-        return definition.bakeRoot();
-    }
+	public ModelPart bakeLayer(ModelLayerLocation location) {
+		LayerDefinition definition = this.roots.get(location);
+		if (definition == null) {
+			throw new IllegalArgumentException("No model for layer " + location);
+		}
+		return definition.bakeRoot();
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's EntityRendererProvider (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.Minecraft;
@@ -9,28 +9,24 @@ import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> create(Context context);
+	EntityRenderer<T> create(Context context);
 
-    class Context {
-        private final EntityModelSet modelSet;
-        private final ItemRenderer itemRenderer;
+	class Context {
+		private final EntityModelSet modelSet;
+		private final ItemRenderer itemRenderer;
 
-        public Context(EntityModelSet modelSet) {
-            this.modelSet = modelSet;
-            this.itemRenderer = Minecraft.m_91087_().m_91291_();
-            Minecraft.m_91087_().setEntityModels(modelSet);
-        }
+		public Context(EntityModelSet modelSet) {
+			this.modelSet = modelSet;
+			this.itemRenderer = Minecraft.m_91087_().m_91291_();
+			Minecraft.m_91087_().setEntityModels(modelSet);
+		}
 
-        public ModelPart m_174023_(ModelLayerLocation location) {
-            return this.modelSet.bakeLayer(location);
-        }
+		public ModelPart m_174023_(ModelLayerLocation location) {
+			return this.modelSet.bakeLayer(location);
+		}
 
-        public EntityModelSet getModelSet() {
-            return this.modelSet;
-        }
-
-        public ItemRenderer getItemRenderer() {
-            return this.itemRenderer;
-        }
-    }
+		public ItemRenderer getItemRenderer() {
+			return this.itemRenderer;
+		}
+	}
 }

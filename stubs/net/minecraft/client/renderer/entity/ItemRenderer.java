@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ItemRenderer (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ItemRenderer.
 package net.minecraft.client.renderer.entity;
 
 public class ItemRenderer {

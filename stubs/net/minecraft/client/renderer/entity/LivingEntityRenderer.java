@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's LivingEntityRenderer (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LivingEntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,18 +6,18 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
-    protected M model;
+	protected M model;
 
-    public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        super(context);
-        this.model = model;
-        this.shadowRadius = shadowRadius;
-    }
+	public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+		super(context);
+		this.model = model;
+		this.shadowRadius = shadowRadius;
+	}
 
-    public M getModel() {
-        return this.model;
-    }
+	public M getModel() {
+		return this.model;
+	}
 
-    protected void m_7546_(T entity, PoseStack poseStack, float partialTickTime) {
-    }
+	protected void m_7546_(T entity, PoseStack poseStack, float partialTickTime) {
+	}
 }

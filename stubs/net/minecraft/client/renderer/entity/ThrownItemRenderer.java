@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ThrownItemRenderer (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ThrownItemRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.texture.TextureAtlas;
@@ -7,23 +7,23 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 
 public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
-    private final ItemRenderer itemRenderer;
-    private final float scale;
-    private final boolean fullBright;
+	private final ItemRenderer itemRenderer;
+	private final float scale;
+	private final boolean fullBright;
 
-    public ThrownItemRenderer(EntityRendererProvider.Context context, float scale, boolean fullBright) {
-        super(context);
-        this.itemRenderer = context.getItemRenderer();
-        this.scale = scale;
-        this.fullBright = fullBright;
-    }
+	public ThrownItemRenderer(EntityRendererProvider.Context context, float scale, boolean fullBright) {
+		super(context);
+		this.itemRenderer = context.getItemRenderer();
+		this.scale = scale;
+		this.fullBright = fullBright;
+	}
 
-    public ThrownItemRenderer(EntityRendererProvider.Context context) {
-        this(context, 1.0F, false);
-    }
+	public ThrownItemRenderer(EntityRendererProvider.Context context) {
+		this(context, 1.0F, false);
+	}
 
-    @Override
-    public ResourceLocation m_5478_(T entity) {
-        return TextureAtlas.LOCATION_BLOCKS;
-    }
+	@Override
+	public ResourceLocation m_5478_(T entity) {
+		return TextureAtlas.LOCATION_BLOCKS;
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ClampedItemPropertyFunction (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ClampedItemPropertyFunction.
 package net.minecraft.client.renderer.item;
 
 import javax.annotation.Nullable;
@@ -9,10 +9,10 @@ import net.minecraft.world.item.ItemStack;
 
 public interface ClampedItemPropertyFunction extends ItemPropertyFunction {
 
-    @Override
-    default float call(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed) {
-        return Math.max(0.0F, Math.min(1.0F, this.unclampedCall(stack, level, entity, seed)));
-    }
+	@Override
+	default float call(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed) {
+		return Math.max(0.0F, Math.min(1.0F, this.unclampedCall(stack, level, entity, seed)));
+	}
 
-    float unclampedCall(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed);
+	float unclampedCall(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed);
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's ItemPropertyFunction (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ItemPropertyFunction.
 package net.minecraft.client.renderer.item;
 
 import javax.annotation.Nullable;
@@ -8,5 +8,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public interface ItemPropertyFunction {
-    float call(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed);
+	float call(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed);
 }

@@ -1,10 +1,10 @@
-// Plain stand-in for Minecraft's OverlayTexture (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
-    public static final int NO_OVERLAY = pack(0, 10);
+	public static final int NO_OVERLAY = pack(0, 10);
 
-    public static int pack(int u, int v) {
-        return u | v << 16;
-    }
+	public static int pack(int u, int v) {
+		return u | v << 16;
+	}
 }

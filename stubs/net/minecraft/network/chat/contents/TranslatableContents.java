@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's TranslatableContents (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's TranslatableContents.
 package net.minecraft.network.chat.contents;
 
 import java.util.Arrays;
@@ -6,36 +6,35 @@ import java.util.Arrays;
 import net.minecraft.network.chat.ComponentContents;
 
 public class TranslatableContents implements ComponentContents {
-    private final String key;
-    private final Object[] args;
+	private final String key;
+	private final Object[] args;
 
-    public TranslatableContents(String key, Object[] args) {
-        this.key = key;
-        this.args = args;
-    }
+	public TranslatableContents(String key, Object[] args) {
+		this.key = key;
+		this.args = args;
+	}
 
-    public String getKey() {
-        return key;
-    }
+	public String getKey() {
+		return key;
+	}
 
-    // No language is loaded in the stand-in: the text is the key, as in the game without a translation.
-    @Override
-    public String getText() {
-        return key;
-    }
+	@Override
+	public String getText() {
+		return key;
+	}
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof TranslatableContents c && key.equals(c.key) && Arrays.equals(args, c.args);
-    }
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof TranslatableContents c && key.equals(c.key) && Arrays.equals(args, c.args);
+	}
 
-    @Override
-    public int hashCode() {
-        return key.hashCode() * 31 + Arrays.hashCode(args);
-    }
+	@Override
+	public int hashCode() {
+		return key.hashCode() * 31 + Arrays.hashCode(args);
+	}
 
-    @Override
-    public String toString() {
-        return "translation{key='" + key + "', args=" + Arrays.toString(args) + "}";
-    }
+	@Override
+	public String toString() {
+		return "translation{key='" + key + "', args=" + Arrays.toString(args) + "}";
+	}
 }

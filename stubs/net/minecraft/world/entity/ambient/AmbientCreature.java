@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's AmbientCreature (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's AmbientCreature.
 package net.minecraft.world.entity.ambient;
 
 import net.minecraft.world.entity.EntityType;
@@ -6,7 +6,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public abstract class AmbientCreature extends Mob {
-    protected AmbientCreature(EntityType<? extends AmbientCreature> type, Level level) {
-        super(type, level);
-    }
+	protected AmbientCreature(EntityType<? extends AmbientCreature> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,11 +1,11 @@
-// Plain stand-in for Minecraft's Bat (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Bat.
 package net.minecraft.world.entity.ambient;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Bat extends AmbientCreature {
-    public Bat(EntityType<? extends Bat> type, Level level) {
-        super(type, level);
-    }
+	public Bat(EntityType<? extends Bat> type, Level level) {
+		super(type, level);
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Enemy (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Enemy.
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {

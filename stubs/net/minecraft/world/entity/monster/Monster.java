@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Monster (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Monster.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
@@ -9,11 +9,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public abstract class Monster extends PathfinderMob implements Enemy {
-    protected Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-    }
+	protected Monster(EntityType<? extends Monster> type, Level level) {
+		super(type, level);
+	}
 
-    public static AttributeSupplier.Builder m_33035_() {
-        return Mob.createMobAttributes().add(Attributes.f_22281_);
-    }
+	public static AttributeSupplier.Builder m_33035_() {
+		return Mob.createMobAttributes().add(Attributes.f_22281_);
+	}
 }

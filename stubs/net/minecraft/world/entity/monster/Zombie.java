@@ -1,11 +1,11 @@
-// Plain stand-in for Minecraft's Zombie (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Zombie.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Zombie extends Monster {
-    public Zombie(EntityType<? extends Zombie> type, Level level) {
-        super(type, level);
-    }
+	public Zombie(EntityType<? extends Zombie> type, Level level) {
+		super(type, level);
+	}
 }

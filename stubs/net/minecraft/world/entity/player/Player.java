@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Player (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.nbt.CompoundTag;
@@ -20,190 +20,145 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory(this);
-    private final Abilities abilities = new Abilities();
-    protected FoodData foodData = new FoodData();
+	private final Inventory inventory = new Inventory(this);
+	private final Abilities abilities = new Abilities();
+	protected FoodData foodData = new FoodData();
 
-    // Stand-in constructor: the game also takes a spawn position and a login profile.
-    protected Player(Level level) {
-        super(EntityType.PLAYER, level);
-    }
+	protected Player(Level level) {
+		super(EntityType.PLAYER, level);
+	}
 
-    public static AttributeSupplier.Builder createAttributes() {
-        return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1F).add(Attributes.f_22283_).add(Attributes.LUCK);
-    }
+	public static AttributeSupplier.Builder createAttributes() {
+		return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1F).add(Attributes.f_22283_).add(Attributes.LUCK);
+	}
 
-    public Inventory m_150109_() {
-        return this.inventory;
-    }
+	public Inventory m_150109_() {
+		return this.inventory;
+	}
 
-    public Abilities m_150110_() {
-        return this.abilities;
-    }
+	public Abilities m_150110_() {
+		return this.abilities;
+	}
 
-    public FoodData getFoodData() {
-        return this.foodData;
-    }
+	public boolean canEat(boolean ignoreHunger) {
+		return (ignoreHunger || this.foodData.needsFood()) && !this.abilities.invulnerable;
+	}
 
-    public boolean canEat(boolean ignoreHunger) {
-        return (ignoreHunger || this.foodData.needsFood()) && !this.abilities.invulnerable;
-    }
+	public boolean m_7500_() {
+		return this.abilities.f_35937_;
+	}
 
-    public boolean m_7500_() {
-        return this.abilities.f_35937_;
-    }
+	@Override
+	public boolean m_5833_() {
+		return false;
+	}
 
-    @Override
-    public boolean m_5833_() {
-        return false;
-    }
+	public boolean isLocalPlayer() {
+		return false;
+	}
 
-    public boolean isLocalPlayer() {
-        return false;
-    }
+	public boolean canHarmPlayer(Player other) {
+		return true;
+	}
 
-    public boolean canHarmPlayer(Player other) {
-        return true;
-    }
+	@Override
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return switch (slot) {
+			case MAINHAND -> this.inventory.getSelected();
+			case OFFHAND -> this.inventory.offhand.get(0);
+			default -> this.inventory.armor.get(slot.getIndex());
+		};
+	}
 
-    @Override
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return switch (slot) {
-            case MAINHAND -> this.inventory.getSelected();
-            case OFFHAND -> this.inventory.offhand.get(0);
-            default -> this.inventory.armor.get(slot.getIndex());
-        };
-    }
+	@Override
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		switch (slot) {
+			case MAINHAND -> this.inventory.items.set(this.inventory.selected, stack);
+			case OFFHAND -> this.inventory.offhand.set(0, stack);
+			default -> this.inventory.armor.set(slot.getIndex(), stack);
+		}
+	}
 
-    @Override
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        switch (slot) {
-            case MAINHAND -> this.inventory.items.set(this.inventory.selected, stack);
-            case OFFHAND -> this.inventory.offhand.set(0, stack);
-            default -> this.inventory.armor.set(slot.getIndex(), stack);
-        }
-    }
+	public void attack(Entity target) {
+		if (!target.isAttackable()) {
+			return;
+		}
+		float damage = (float) this.m_21133_(Attributes.f_22281_);
+		if (target.m_6469_(this.m_269291_().playerAttack(this), damage)) {
+			this.setLastHurtMob(target);
+			if (target instanceof LivingEntity living) {
+				ItemStack weapon = this.getMainHandItem();
+				weapon.hurtEnemy(living, this);
+			}
+		}
+	}
 
-    // Right click on an entity: the entity answers first (a mob hands it to mobInteract), then the held item.
-    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-        ItemStack stack = this.m_21120_(hand);
-        InteractionResult result = entity.interact(this, hand);
-        if (result.m_19077_()) {
-            return result;
-        }
-        if (!stack.m_41619_() && entity instanceof LivingEntity living) {
-            InteractionResult itemResult = stack.interactLivingEntity(this, living, hand);
-            if (itemResult.m_19077_()) {
-                if (stack.m_41619_() && !this.abilities.f_35937_) {
-                    this.m_21008_(hand, ItemStack.EMPTY);
-                }
-                return itemResult;
-            }
-        }
-        return InteractionResult.PASS;
-    }
+	@Override
+	public boolean m_6673_(DamageSource source) {
+		return super.m_6673_(source) || this.abilities.invulnerable && source != this.m_269291_().fellOutOfWorld();
+	}
 
-    // Left click on an entity.
-    public void attack(Entity target) {
-        if (!target.isAttackable()) {
-            return;
-        }
-        float damage = (float) this.m_21133_(Attributes.f_22281_);
-        if (target.m_6469_(this.m_269291_().playerAttack(this), damage)) {
-            this.setLastHurtMob(target);
-            if (target instanceof LivingEntity living) {
-                ItemStack weapon = this.getMainHandItem();
-                weapon.hurtEnemy(living, this);
-            }
-        }
-    }
+	@Override
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+		return !this.abilities.mayfly && super.m_142535_(fallDistance, multiplier, source);
+	}
 
-    @Override
-    public boolean m_6673_(DamageSource source) {
-        return super.m_6673_(source) || this.abilities.invulnerable && source != this.m_269291_().fellOutOfWorld();
-    }
+	@Override
+	public ItemStack eat(Level level, ItemStack stack) {
+		this.foodData.eat(stack.m_41720_(), stack, this);
+		level.playSound(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.PLAYER_BURP, SoundSource.PLAYERS, 0.5F, 1.0F);
+		return super.eat(level, stack);
+	}
 
-    @Override
-    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
-        return !this.abilities.mayfly && super.m_142535_(fallDistance, multiplier, source);
-    }
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		if (!this.m_5833_() && !this.m_9236_().f_46443_) {
+			for (Entity entity : this.m_9236_().m_6249_(this, this.m_20191_().inflate(1.0D, 0.5D, 1.0D), e -> true)) {
+				entity.playerTouch(this);
+			}
+		}
+		this.inventory.tick();
+	}
 
-    @Override
-    public ItemStack eat(Level level, ItemStack stack) {
-        this.foodData.eat(stack.m_41720_(), stack, this);
-        level.playSound(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.PLAYER_BURP, SoundSource.PLAYERS, 0.5F, 1.0F);
-        return super.eat(level, stack);
-    }
+	@Override
+	public void rideTick() {
+		if (!this.m_9236_().f_46443_ && this.m_6144_() && this.isPassenger()) {
+			this.stopRiding();
+			this.setShiftKeyDown(false);
+			return;
+		}
+		super.rideTick();
+	}
 
-    // Elytra: starts gliding in the air when the chest item lets it.
-    public boolean tryToStartFallFlying() {
-        if (!this.m_20096_() && !this.isFallFlying() && !this.isInWater() && !this.hasEffect(MobEffects.LEVITATION)) {
-            ItemStack chest = this.getItemBySlot(EquipmentSlot.CHEST);
-            if (chest.canElytraFly(this)) {
-                this.startFallFlying();
-                return true;
-            }
-        }
-        return false;
-    }
+	@Override
+	public double m_6049_() {
+		return -0.35D;
+	}
 
-    public void startFallFlying() {
-        this.setFallFlying(true);
-    }
+	@Override
+	public float getEyeHeight() {
+		return this.m_20089_() == Pose.CROUCHING ? 1.27F : 1.62F;
+	}
 
-    public void stopFallFlying() {
-        this.setFallFlying(false);
-    }
+	@Override
+	public SoundSource getSoundSource() {
+		return SoundSource.PLAYERS;
+	}
 
-    @Override
-    public void m_8107_() {
-        super.m_8107_();
-        if (!this.m_5833_() && !this.m_9236_().f_46443_) {
-            for (Entity entity : this.m_9236_().m_6249_(this, this.m_20191_().inflate(1.0D, 0.5D, 1.0D), e -> true)) {
-                entity.playerTouch(this);
-            }
-        }
-        this.inventory.tick();
-    }
+	@Override
+	public void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128405_("SelectedItemSlot", this.inventory.selected);
+		tag.m_128405_("foodLevel", this.foodData.getFoodLevel());
+	}
 
-    @Override
-    public void rideTick() {
-        if (!this.m_9236_().f_46443_ && this.m_6144_() && this.isPassenger()) {
-            this.stopRiding();
-            this.setShiftKeyDown(false);
-            return;
-        }
-        super.rideTick();
-    }
-
-    @Override
-    public double m_6049_() {
-        return -0.35D;
-    }
-
-    @Override
-    public float getEyeHeight() {
-        return this.m_20089_() == Pose.CROUCHING ? 1.27F : 1.62F;
-    }
-
-    @Override
-    public SoundSource getSoundSource() {
-        return SoundSource.PLAYERS;
-    }
-
-    @Override
-    public void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128405_("SelectedItemSlot", this.inventory.selected);
-        tag.m_128405_("foodLevel", this.foodData.getFoodLevel());
-    }
-
-    @Override
-    public void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.inventory.selected = tag.m_128451_("SelectedItemSlot");
-        if (tag.contains("foodLevel")) {
-            this.foodData.setFoodLevel(tag.m_128451_("foodLevel"));
-        }
-    }
+	@Override
+	public void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		this.inventory.selected = tag.m_128451_("SelectedItemSlot");
+		if (tag.contains("foodLevel")) {
+			this.foodData.setFoodLevel(tag.m_128451_("foodLevel"));
+		}
+	}
 }

@@ -1,8 +1,8 @@
-// Plain stand-in for Minecraft's ItemSupplier (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ItemSupplier.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface ItemSupplier {
-    ItemStack m_7846_();
+	ItemStack m_7846_();
 }

@@ -1,7 +1,7 @@
-// Plain stand-in for Minecraft's TrimMaterial (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's TrimMaterial.
 package net.minecraft.world.item.armortrim;
 
 public final class TrimMaterial {
-    private TrimMaterial() {
-    }
+	private TrimMaterial() {
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's UseOnContext (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import javax.annotation.Nullable;
@@ -13,80 +13,73 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class UseOnContext {
-    @Nullable
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hitResult;
-    private final Level level;
-    private final ItemStack itemStack;
+	@Nullable
+	private final Player player;
+	private final InteractionHand hand;
+	private final BlockHitResult hitResult;
+	private final Level level;
+	private final ItemStack itemStack;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this(player.m_9236_(), player, hand, player.m_21120_(hand), hitResult);
-    }
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+		this(player.m_9236_(), player, hand, player.m_21120_(hand), hitResult);
+	}
 
-    protected UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-        this.player = player;
-        this.hand = hand;
-        this.hitResult = hitResult;
-        this.itemStack = itemStack;
-        this.level = level;
-    }
+	protected UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+		this.player = player;
+		this.hand = hand;
+		this.hitResult = hitResult;
+		this.itemStack = itemStack;
+		this.level = level;
+	}
 
-    protected final BlockHitResult getHitResult() {
-        return this.hitResult;
-    }
+	protected final BlockHitResult getHitResult() {
+		return this.hitResult;
+	}
 
-    public BlockPos m_8083_() {
-        return this.hitResult.getBlockPos();
-    }
+	public BlockPos m_8083_() {
+		return this.hitResult.getBlockPos();
+	}
 
-    public Direction getClickedFace() {
-        return this.hitResult.getDirection();
-    }
+	public Direction getClickedFace() {
+		return this.hitResult.getDirection();
+	}
 
-    public Vec3 getClickLocation() {
-        return this.hitResult.getLocation();
-    }
+	public Vec3 getClickLocation() {
+		return this.hitResult.getLocation();
+	}
 
-    public boolean isInside() {
-        return this.hitResult.isInside();
-    }
+	public boolean isInside() {
+		return this.hitResult.isInside();
+	}
 
-    public ItemStack m_43722_() {
-        return this.itemStack;
-    }
+	public ItemStack m_43722_() {
+		return this.itemStack;
+	}
 
-    @Nullable
-    public Player getPlayer() {
-        return this.player;
-    }
+	@Nullable
+	public Player getPlayer() {
+		return this.player;
+	}
 
-    public InteractionHand getHand() {
-        return this.hand;
-    }
+	public InteractionHand getHand() {
+		return this.hand;
+	}
 
-    public Level m_43725_() {
-        return this.level;
-    }
+	public Level m_43725_() {
+		return this.level;
+	}
 
-    public Direction getHorizontalDirection() {
-        if (this.player == null) {
-            return Direction.NORTH;
-        }
-        int i = (int) Math.floor(this.player.m_146908_() / 90.0D + 0.5D) & 3;
-        return switch (i) {
-            case 0 -> Direction.SOUTH;
-            case 1 -> Direction.WEST;
-            case 2 -> Direction.NORTH;
-            default -> Direction.EAST;
-        };
-    }
+	public Direction getHorizontalDirection() {
+		if (this.player == null) {
+			return Direction.NORTH;
+		}
+		int i = (int) Math.floor(this.player.m_146908_() / 90.0D + 0.5D) & 3;
+		return switch (i) {
+			case 0 -> Direction.SOUTH;
+			case 1 -> Direction.WEST;
+			case 2 -> Direction.NORTH;
+			default -> Direction.EAST;
+		};
+	}
 
-    public boolean isSecondaryUseActive() {
-        return this.player != null && this.player.m_6144_();
-    }
-
-    public float getRotation() {
-        return this.player == null ? 0.0F : this.player.m_146908_();
-    }
 }

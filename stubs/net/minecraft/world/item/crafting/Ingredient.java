@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Ingredient (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;
@@ -17,57 +17,53 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Ingredient implements Predicate<ItemStack> {
-    public static final Ingredient EMPTY = new Ingredient(List.of());
-    private final List<Item> items;
+	public static final Ingredient EMPTY = new Ingredient(List.of());
+	private final List<Item> items;
 
-    protected Ingredient(List<Item> items) {
-        this.items = List.copyOf(items);
-    }
+	protected Ingredient(List<Item> items) {
+		this.items = List.copyOf(items);
+	}
 
-    public static Ingredient m_43929_(ItemLike... items) {
-        List<Item> list = new ArrayList<>();
-        for (ItemLike item : items) {
-            list.add(item.m_5456_());
-        }
-        return list.isEmpty() ? EMPTY : new Ingredient(list);
-    }
+	public static Ingredient m_43929_(ItemLike... items) {
+		List<Item> list = new ArrayList<>();
+		for (ItemLike item : items) {
+			list.add(item.m_5456_());
+		}
+		return list.isEmpty() ? EMPTY : new Ingredient(list);
+	}
 
-    public static Ingredient of(ItemStack... stacks) {
-        List<Item> list = new ArrayList<>();
-        for (ItemStack stack : stacks) {
-            if (!stack.m_41619_()) {
-                list.add(stack.m_41720_());
-            }
-        }
-        return list.isEmpty() ? EMPTY : new Ingredient(list);
-    }
+	public static Ingredient of(ItemStack... stacks) {
+		List<Item> list = new ArrayList<>();
+		for (ItemStack stack : stacks) {
+			if (!stack.m_41619_()) {
+				list.add(stack.m_41720_());
+			}
+		}
+		return list.isEmpty() ? EMPTY : new Ingredient(list);
+	}
 
-    @Override
-    public boolean test(@Nullable ItemStack stack) {
-        if (stack == null) {
-            return false;
-        }
-        if (this.items.isEmpty()) {
-            return stack.m_41619_();
-        }
-        return this.items.contains(stack.m_41720_());
-    }
+	@Override
+	public boolean test(@Nullable ItemStack stack) {
+		if (stack == null) {
+			return false;
+		}
+		if (this.items.isEmpty()) {
+			return stack.m_41619_();
+		}
+		return this.items.contains(stack.m_41720_());
+	}
 
-    public ItemStack[] getItems() {
-        return this.items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-    }
+	public boolean isEmpty() {
+		return this.items.isEmpty();
+	}
 
-    public boolean isEmpty() {
-        return this.items.isEmpty();
-    }
-
-    public JsonElement toJson() {
-        JsonArray array = new JsonArray();
-        for (Item item : this.items) {
-            JsonObject object = new JsonObject();
-            object.addProperty("item", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
-            array.add(object);
-        }
-        return array.size() == 1 ? array.get(0) : array;
-    }
+	public JsonElement toJson() {
+		JsonArray array = new JsonArray();
+		for (Item item : this.items) {
+			JsonObject object = new JsonObject();
+			object.addProperty("item", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
+			array.add(object);
+		}
+		return array.size() == 1 ? array.get(0) : array;
+	}
 }

@@ -1,22 +1,21 @@
-// Plain stand-in for Minecraft's RecipeSerializer (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeSerializer<T> {
-    RecipeSerializer<?> SHAPED_RECIPE = register("crafting_shaped");
-    RecipeSerializer<?> SHAPELESS_RECIPE = register("crafting_shapeless");
-    RecipeSerializer<?> SMELTING_RECIPE = register("smelting");
-    RecipeSerializer<?> f_44093_ = register("smoking");
-    RecipeSerializer<?> f_44094_ = register("campfire_cooking");
-    RecipeSerializer<?> STONECUTTER = register("stonecutting");
+	RecipeSerializer<?> SHAPED_RECIPE = register("crafting_shaped");
+	RecipeSerializer<?> SHAPELESS_RECIPE = register("crafting_shapeless");
+	RecipeSerializer<?> SMELTING_RECIPE = register("smelting");
+	RecipeSerializer<?> f_44093_ = register("smoking");
+	RecipeSerializer<?> f_44094_ = register("campfire_cooking");
+	RecipeSerializer<?> STONECUTTER = register("stonecutting");
 
-    // Stand-in: a serializer stands for its id only; toString() gives "minecraft:<name>".
-    static <T> RecipeSerializer<T> register(String name) {
-        String id = "minecraft:" + name;
-        return new RecipeSerializer<>() {
-            @Override
-            public String toString() {
-                return id;
-            }
-        };
-    }
+	static <T> RecipeSerializer<T> register(String name) {
+		String id = "minecraft:" + name;
+		return new RecipeSerializer<>() {
+			@Override
+			public String toString() {
+				return id;
+			}
+		};
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Enchantment (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.Entity;
@@ -7,45 +7,36 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobType;
 
 public abstract class Enchantment {
-    private final Enchantment.Rarity rarity;
-    private final EquipmentSlot[] slots;
+	private final Enchantment.Rarity rarity;
+	private final EquipmentSlot[] slots;
 
-    // Stand-in constructor: enchantment categories are left out.
-    protected Enchantment(Enchantment.Rarity rarity, EquipmentSlot[] slots) {
-        this.rarity = rarity;
-        this.slots = slots;
-    }
+	protected Enchantment(Enchantment.Rarity rarity, EquipmentSlot[] slots) {
+		this.rarity = rarity;
+		this.slots = slots;
+	}
 
-    public Enchantment.Rarity getRarity() {
-        return this.rarity;
-    }
+	public Enchantment.Rarity getRarity() {
+		return this.rarity;
+	}
 
-    public EquipmentSlot[] getSlots() {
-        return this.slots;
-    }
+	public int getMaxLevel() {
+		return 1;
+	}
 
-    public int getMinLevel() {
-        return 1;
-    }
+	public float getDamageBonus(int level, MobType mobType) {
+		return 0.0F;
+	}
 
-    public int getMaxLevel() {
-        return 1;
-    }
+	public void doPostAttack(LivingEntity attacker, Entity target, int level) {
+	}
 
-    public float getDamageBonus(int level, MobType mobType) {
-        return 0.0F;
-    }
+	public void doPostHurt(LivingEntity target, Entity attacker, int level) {
+	}
 
-    public void doPostAttack(LivingEntity attacker, Entity target, int level) {
-    }
-
-    public void doPostHurt(LivingEntity target, Entity attacker, int level) {
-    }
-
-    public enum Rarity {
-        COMMON,
-        UNCOMMON,
-        RARE,
-        VERY_RARE
-    }
+	public enum Rarity {
+		COMMON,
+		UNCOMMON,
+		RARE,
+		VERY_RARE
+	}
 }

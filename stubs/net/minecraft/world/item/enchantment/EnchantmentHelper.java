@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's EnchantmentHelper (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import java.util.Map;
@@ -12,39 +12,32 @@ import net.minecraft.world.entity.MobType;
 import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {
-    public static int getItemEnchantmentLevel(Enchantment enchantment, ItemStack stack) {
-        return stack.m_41619_() ? 0 : stack.getAllEnchantments().getOrDefault(enchantment, 0);
-    }
 
-    public static Map<Enchantment, Integer> getEnchantments(ItemStack stack) {
-        return stack.getAllEnchantments();
-    }
+	public static float m_44833_(ItemStack stack, MobType mobType) {
+		float bonus = 0.0F;
+		for (Map.Entry<Enchantment, Integer> entry : stack.getAllEnchantments().entrySet()) {
+			bonus += entry.getKey().getDamageBonus(entry.getValue(), mobType);
+		}
+		return bonus;
+	}
 
-    public static float m_44833_(ItemStack stack, MobType mobType) {
-        float bonus = 0.0F;
-        for (Map.Entry<Enchantment, Integer> entry : stack.getAllEnchantments().entrySet()) {
-            bonus += entry.getKey().getDamageBonus(entry.getValue(), mobType);
-        }
-        return bonus;
-    }
+	public static void m_44823_(@Nullable LivingEntity target, Entity attacker) {
+		if (target != null) {
+			for (EquipmentSlot slot : EquipmentSlot.values()) {
+				for (Map.Entry<Enchantment, Integer> entry : target.getItemBySlot(slot).getAllEnchantments().entrySet()) {
+					entry.getKey().doPostHurt(target, attacker, entry.getValue());
+				}
+			}
+		}
+	}
 
-    public static void m_44823_(@Nullable LivingEntity target, Entity attacker) {
-        if (target != null) {
-            for (EquipmentSlot slot : EquipmentSlot.values()) {
-                for (Map.Entry<Enchantment, Integer> entry : target.getItemBySlot(slot).getAllEnchantments().entrySet()) {
-                    entry.getKey().doPostHurt(target, attacker, entry.getValue());
-                }
-            }
-        }
-    }
-
-    public static void m_44896_(@Nullable LivingEntity attacker, Entity target) {
-        if (attacker != null) {
-            for (EquipmentSlot slot : EquipmentSlot.values()) {
-                for (Map.Entry<Enchantment, Integer> entry : attacker.getItemBySlot(slot).getAllEnchantments().entrySet()) {
-                    entry.getKey().doPostAttack(attacker, target, entry.getValue());
-                }
-            }
-        }
-    }
+	public static void m_44896_(@Nullable LivingEntity attacker, Entity target) {
+		if (attacker != null) {
+			for (EquipmentSlot slot : EquipmentSlot.values()) {
+				for (Map.Entry<Enchantment, Integer> entry : attacker.getItemBySlot(slot).getAllEnchantments().entrySet()) {
+					entry.getKey().doPostAttack(attacker, target, entry.getValue());
+				}
+			}
+		}
+	}
 }

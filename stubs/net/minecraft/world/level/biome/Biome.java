@@ -1,7 +1,7 @@
-// Plain stand-in for Minecraft's Biome (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public final class Biome {
-    private Biome() {
-    }
+	private Biome() {
+	}
 }

@@ -1,21 +1,20 @@
-// Plain stand-in for Minecraft's MobSpawnSettings (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's MobSpawnSettings.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.world.entity.EntityType;
 
 public class MobSpawnSettings {
-    public static class SpawnerData {
-        public final EntityType<?> type;
-        public final int minCount;
-        public final int maxCount;
-        // Stand-in: the weight as a plain number.
-        public final int weight;
+	public static class SpawnerData {
+		public final EntityType<?> type;
+		public final int minCount;
+		public final int maxCount;
+		public final int weight;
 
-        public SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {
-            this.type = type;
-            this.weight = weight;
-            this.minCount = minCount;
-            this.maxCount = maxCount;
-        }
-    }
+		public SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {
+			this.type = type;
+			this.weight = weight;
+			this.minCount = minCount;
+			this.maxCount = maxCount;
+		}
+	}
 }

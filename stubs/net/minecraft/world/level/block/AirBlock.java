@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's AirBlock (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's AirBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -9,12 +9,12 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class AirBlock extends Block {
-    public AirBlock(Properties properties) {
-        super(properties);
-    }
+	public AirBlock(Properties properties) {
+		super(properties);
+	}
 
-    @Override
-    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return Shapes.empty();
-    }
+	@Override
+	public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return Shapes.empty();
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's LiquidBlock (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LiquidBlock.
 package net.minecraft.world.level.block;
 
 import java.util.function.Supplier;
@@ -13,24 +13,24 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class LiquidBlock extends Block {
-    private final Supplier<? extends FlowingFluid> supplier;
+	private final Supplier<? extends FlowingFluid> supplier;
 
-    public LiquidBlock(Supplier<? extends FlowingFluid> fluid, Properties properties) {
-        super(properties);
-        this.supplier = fluid;
-    }
+	public LiquidBlock(Supplier<? extends FlowingFluid> fluid, Properties properties) {
+		super(properties);
+		this.supplier = fluid;
+	}
 
-    public FlowingFluid getFluid() {
-        return this.supplier.get();
-    }
+	public FlowingFluid getFluid() {
+		return this.supplier.get();
+	}
 
-    @Override
-    public FluidState m_5888_(BlockState state) {
-        return this.getFluid().m_76068_(false);
-    }
+	@Override
+	public FluidState m_5888_(BlockState state) {
+		return this.getFluid().m_76068_(false);
+	}
 
-    @Override
-    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return Shapes.empty();
-    }
+	@Override
+	public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return Shapes.empty();
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's LiquidBlockContainer (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LiquidBlockContainer.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -9,7 +9,7 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 
 public interface LiquidBlockContainer {
-    boolean m_6044_(BlockGetter level, BlockPos pos, BlockState state, Fluid fluid);
+	boolean m_6044_(BlockGetter level, BlockPos pos, BlockState state, Fluid fluid);
 
-    boolean placeLiquid(LevelAccessor level, BlockPos pos, BlockState state, FluidState fluidState);
+	boolean placeLiquid(LevelAccessor level, BlockPos pos, BlockState state, FluidState fluidState);
 }

@@ -1,28 +1,20 @@
-// Plain stand-in for Minecraft's SoundType (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SoundType.
 package net.minecraft.world.level.block;
 
 public class SoundType {
-    public static final SoundType STONE = new SoundType(1.0F, 1.0F);
-    public static final SoundType f_56730_ = new SoundType(1.0F, 1.0F);
-    public static final SoundType f_154661_ = new SoundType(1.0F, 1.0F);
-    public static final SoundType f_154679_ = new SoundType(1.0F, 1.0F);
-    public static final SoundType f_154680_ = new SoundType(1.0F, 1.0F);
-    public static final SoundType f_222470_ = new SoundType(1.0F, 1.0F);
+	public static final SoundType STONE = new SoundType(1.0F, 1.0F);
+	public static final SoundType f_56730_ = new SoundType(1.0F, 1.0F);
+	public static final SoundType f_154661_ = new SoundType(1.0F, 1.0F);
+	public static final SoundType f_154679_ = new SoundType(1.0F, 1.0F);
+	public static final SoundType f_154680_ = new SoundType(1.0F, 1.0F);
+	public static final SoundType f_222470_ = new SoundType(1.0F, 1.0F);
 
-    private final float volume;
-    private final float pitch;
+	private final float volume;
+	private final float pitch;
 
-    // Stand-in constructor: the sound events are not played here.
-    public SoundType(float volume, float pitch) {
-        this.volume = volume;
-        this.pitch = pitch;
-    }
+	public SoundType(float volume, float pitch) {
+		this.volume = volume;
+		this.pitch = pitch;
+	}
 
-    public float getVolume() {
-        return this.volume;
-    }
-
-    public float getPitch() {
-        return this.pitch;
-    }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's GameEvent (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's GameEvent.
 package net.minecraft.world.level.gameevent;
 
 import javax.annotation.Nullable;
@@ -7,56 +7,41 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class GameEvent {
-    public static final GameEvent f_157794_ = new GameEvent("block_destroy", 16);
-    public static final GameEvent BLOCK_PLACE = new GameEvent("block_place", 16);
-    public static final GameEvent BLOCK_CHANGE = new GameEvent("block_change", 16);
-    public static final GameEvent EAT = new GameEvent("eat", 16);
-    public static final GameEvent ELYTRA_GLIDE = new GameEvent("elytra_glide", 16);
-    public static final GameEvent ENTITY_DAMAGE = new GameEvent("entity_damage", 16);
-    public static final GameEvent f_223707_ = new GameEvent("entity_die", 16);
-    public static final GameEvent ENTITY_INTERACT = new GameEvent("entity_interact", 16);
-    public static final GameEvent ENTITY_PLACE = new GameEvent("entity_place", 16);
-    public static final GameEvent ENTITY_MOUNT = new GameEvent("entity_mount", 16);
-    public static final GameEvent ENTITY_DISMOUNT = new GameEvent("entity_dismount", 16);
-    public static final GameEvent EQUIP = new GameEvent("equip", 16);
-    public static final GameEvent HIT_GROUND = new GameEvent("hit_ground", 16);
-    public static final GameEvent ITEM_INTERACT_FINISH = new GameEvent("item_interact_finish", 16);
-    public static final GameEvent PROJECTILE_LAND = new GameEvent("projectile_land", 16);
-    public static final GameEvent PROJECTILE_SHOOT = new GameEvent("projectile_shoot", 16);
-    public static final GameEvent SHEAR = new GameEvent("shear", 16);
+	public static final GameEvent f_157794_ = new GameEvent("block_destroy", 16);
+	public static final GameEvent EAT = new GameEvent("eat", 16);
+	public static final GameEvent ENTITY_DAMAGE = new GameEvent("entity_damage", 16);
+	public static final GameEvent f_223707_ = new GameEvent("entity_die", 16);
+	public static final GameEvent PROJECTILE_LAND = new GameEvent("projectile_land", 16);
+	public static final GameEvent PROJECTILE_SHOOT = new GameEvent("projectile_shoot", 16);
 
-    private final String name;
-    private final int notificationRadius;
+	private final String name;
+	private final int notificationRadius;
 
-    public GameEvent(String name, int notificationRadius) {
-        this.name = name;
-        this.notificationRadius = notificationRadius;
-    }
+	public GameEvent(String name, int notificationRadius) {
+		this.name = name;
+		this.notificationRadius = notificationRadius;
+	}
 
-    public String getName() {
-        return this.name;
-    }
+	public String getName() {
+		return this.name;
+	}
 
-    public int getNotificationRadius() {
-        return this.notificationRadius;
-    }
+	@Override
+	public String toString() {
+		return "Game Event{ " + this.name + " , " + this.notificationRadius + "}";
+	}
 
-    @Override
-    public String toString() {
-        return "Game Event{ " + this.name + " , " + this.notificationRadius + "}";
-    }
+	public record Context(@Nullable Entity sourceEntity, @Nullable BlockState affectedState) {
+		public static Context of(@Nullable Entity entity) {
+			return new Context(entity, null);
+		}
 
-    public record Context(@Nullable Entity sourceEntity, @Nullable BlockState affectedState) {
-        public static Context of(@Nullable Entity entity) {
-            return new Context(entity, null);
-        }
+		public static Context m_223722_(@Nullable BlockState state) {
+			return new Context(null, state);
+		}
 
-        public static Context m_223722_(@Nullable BlockState state) {
-            return new Context(null, state);
-        }
-
-        public static Context of(@Nullable Entity entity, @Nullable BlockState state) {
-            return new Context(entity, state);
-        }
-    }
+		public static Context of(@Nullable Entity entity, @Nullable BlockState state) {
+			return new Context(entity, state);
+		}
+	}
 }

@@ -1,8 +1,8 @@
-// Plain stand-in for Minecraft's Heightmap (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Heightmap.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
-    public enum Types {
-        WORLD_SURFACE_WG, WORLD_SURFACE, OCEAN_FLOOR_WG, OCEAN_FLOOR, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES
-    }
+	public enum Types {
+		WORLD_SURFACE_WG, WORLD_SURFACE, OCEAN_FLOOR_WG, OCEAN_FLOOR, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES
+	}
 }

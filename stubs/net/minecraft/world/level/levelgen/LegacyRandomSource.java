@@ -1,30 +1,29 @@
-// Plain stand-in for Minecraft's LegacyRandomSource (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LegacyRandomSource.
 package net.minecraft.world.level.levelgen;
 
 import java.util.Random;
 
 import net.minecraft.util.RandomSource;
 
-// The game's linear congruential generator is the one java.util.Random uses: same seed, same numbers.
 public class LegacyRandomSource implements RandomSource {
-    private final Random random;
+	private final Random random;
 
-    public LegacyRandomSource(long seed) {
-        this.random = new Random(seed);
-    }
+	public LegacyRandomSource(long seed) {
+		this.random = new Random(seed);
+	}
 
-    @Override
-    public int m_188503_(int bound) {
-        return random.nextInt(bound);
-    }
+	@Override
+	public int m_188503_(int bound) {
+		return random.nextInt(bound);
+	}
 
-    @Override
-    public float m_188501_() {
-        return random.nextFloat();
-    }
+	@Override
+	public float m_188501_() {
+		return random.nextFloat();
+	}
 
-    @Override
-    public double m_188583_() {
-        return random.nextGaussian();
-    }
+	@Override
+	public double m_188583_() {
+		return random.nextGaussian();
+	}
 }

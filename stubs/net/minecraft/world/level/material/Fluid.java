@@ -1,18 +1,14 @@
-// Plain stand-in for Minecraft's Fluid (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
 import net.minecraftforge.fluids.FluidType;
 
 public abstract class Fluid {
-    private final FluidState defaultState = new FluidState(this, false, false);
+	private final FluidState defaultState = new FluidState(this, false, false);
 
-    public FluidState m_76145_() {
-        return this.defaultState;
-    }
+	public FluidState m_76145_() {
+		return this.defaultState;
+	}
 
-    public boolean isSame(Fluid fluid) {
-        return fluid == this;
-    }
-
-    public abstract FluidType getFluidType();
+	public abstract FluidType getFluidType();
 }

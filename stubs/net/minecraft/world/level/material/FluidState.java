@@ -1,50 +1,41 @@
-// Plain stand-in for Minecraft's FluidState (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's FluidState.
 package net.minecraft.world.level.material;
 
 import net.minecraftforge.fluids.FluidType;
 
 public final class FluidState {
-    private final Fluid fluid;
-    private final boolean source;
-    private final boolean falling;
+	private final Fluid fluid;
+	private final boolean source;
+	private final boolean falling;
 
-    // Stand-in constructor: a fluid's source and still states only.
-    FluidState(Fluid fluid, boolean source, boolean falling) {
-        this.fluid = fluid;
-        this.source = source;
-        this.falling = falling;
-    }
+	FluidState(Fluid fluid, boolean source, boolean falling) {
+		this.fluid = fluid;
+		this.source = source;
+		this.falling = falling;
+	}
 
-    public Fluid m_76152_() {
-        return this.fluid;
-    }
+	public Fluid m_76152_() {
+		return this.fluid;
+	}
 
-    public boolean isEmpty() {
-        return this.fluid == Fluids.f_76191_;
-    }
+	public boolean isEmpty() {
+		return this.fluid == Fluids.f_76191_;
+	}
 
-    public boolean isSource() {
-        return this.source;
-    }
+	public int getAmount() {
+		return this.isEmpty() ? 0 : 8;
+	}
 
-    public boolean isFalling() {
-        return this.falling;
-    }
+	public boolean is(Fluid fluid) {
+		return this.fluid == fluid;
+	}
 
-    public int getAmount() {
-        return this.isEmpty() ? 0 : 8;
-    }
+	public FluidType getFluidType() {
+		return this.fluid.getFluidType();
+	}
 
-    public boolean is(Fluid fluid) {
-        return this.fluid == fluid;
-    }
-
-    public FluidType getFluidType() {
-        return this.fluid.getFluidType();
-    }
-
-    @Override
-    public String toString() {
-        return "FluidState{" + this.fluid.getFluidType().getDescriptionId() + (this.source ? ", source" : "") + "}";
-    }
+	@Override
+	public String toString() {
+		return "FluidState{" + this.fluid.getFluidType().getDescriptionId() + (this.source ? ", source" : "") + "}";
+	}
 }

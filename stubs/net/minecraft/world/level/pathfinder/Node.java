@@ -1,20 +1,17 @@
-// Plain stand-in for Minecraft's Node (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Node.
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.BlockPos;
 
 public class Node {
-    public final int x;
-    public final int y;
-    public final int z;
+	public final int x;
+	public final int y;
+	public final int z;
 
-    public Node(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public Node(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public BlockPos asBlockPos() {
-        return new BlockPos(this.x, this.y, this.z);
-    }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's Path (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Path.
 package net.minecraft.world.level.pathfinder;
 
 import java.util.List;
@@ -7,51 +7,32 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.Vec3;
 
 public class Path {
-    private final List<Node> nodes;
-    private final BlockPos target;
-    private final boolean reached;
-    private int nextNodeIndex;
+	private final List<Node> nodes;
+	private final BlockPos target;
+	private final boolean reached;
+	private int nextNodeIndex;
 
-    public Path(List<Node> nodes, BlockPos target, boolean reached) {
-        this.nodes = nodes;
-        this.target = target;
-        this.reached = reached;
-    }
+	public Path(List<Node> nodes, BlockPos target, boolean reached) {
+		this.nodes = nodes;
+		this.target = target;
+		this.reached = reached;
+	}
 
-    public void advance() {
-        ++this.nextNodeIndex;
-    }
+	public void advance() {
+		++this.nextNodeIndex;
+	}
 
-    public boolean isDone() {
-        return this.nextNodeIndex >= this.nodes.size();
-    }
+	public boolean isDone() {
+		return this.nextNodeIndex >= this.nodes.size();
+	}
 
-    public Node getNextNode() {
-        return this.nodes.get(this.nextNodeIndex);
-    }
+	public Node getNextNode() {
+		return this.nodes.get(this.nextNodeIndex);
+	}
 
-    public Node getEndNode() {
-        return this.nodes.isEmpty() ? null : this.nodes.get(this.nodes.size() - 1);
-    }
+	public Vec3 getNextEntityPos() {
+		Node node = this.getNextNode();
+		return new Vec3(node.x + 0.5D, node.y, node.z + 0.5D);
+	}
 
-    public int getNodeCount() {
-        return this.nodes.size();
-    }
-
-    public int getNextNodeIndex() {
-        return this.nextNodeIndex;
-    }
-
-    public Vec3 getNextEntityPos() {
-        Node node = this.getNextNode();
-        return new Vec3(node.x + 0.5D, node.y, node.z + 0.5D);
-    }
-
-    public BlockPos getTarget() {
-        return this.target;
-    }
-
-    public boolean canReach() {
-        return this.reached;
-    }
 }

@@ -1,11 +1,11 @@
-// Plain stand-in for Forge's BlockModelBuilder (not the real game): only what the mod calls.
+// Plain stand-in for Forge's BlockModelBuilder.
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class BlockModelBuilder extends ModelBuilder<BlockModelBuilder> {
-    public BlockModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
-        super(outputLocation, existingFileHelper);
-    }
+	public BlockModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
+		super(outputLocation, existingFileHelper);
+	}
 }

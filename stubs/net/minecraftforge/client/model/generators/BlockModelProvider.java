@@ -1,16 +1,16 @@
-// Plain stand-in for Forge's BlockModelProvider (not the real game): only what the mod calls.
+// Plain stand-in for Forge's BlockModelProvider.
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.data.PackOutput;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class BlockModelProvider extends ModelProvider<BlockModelBuilder> {
-    public BlockModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
-        super(output, modid, BLOCK_FOLDER, BlockModelBuilder::new, existingFileHelper);
-    }
+	public BlockModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+		super(output, modid, BLOCK_FOLDER, BlockModelBuilder::new, existingFileHelper);
+	}
 
-    @Override
-    public String getName() {
-        return "Block Models: " + this.modid;
-    }
+	@Override
+	public String getName() {
+		return "Block Models: " + this.modid;
+	}
 }

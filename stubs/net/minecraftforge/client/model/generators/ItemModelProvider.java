@@ -1,16 +1,16 @@
-// Plain stand-in for Forge's ItemModelProvider (not the real game): only what the mod calls.
+// Plain stand-in for Forge's ItemModelProvider.
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.data.PackOutput;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder> {
-    public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
-        super(output, modid, ITEM_FOLDER, ItemModelBuilder::new, existingFileHelper);
-    }
+	public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+		super(output, modid, ITEM_FOLDER, ItemModelBuilder::new, existingFileHelper);
+	}
 
-    @Override
-    public String getName() {
-        return "Item Models: " + this.modid;
-    }
+	@Override
+	public String getName() {
+		return "Item Models: " + this.modid;
+	}
 }

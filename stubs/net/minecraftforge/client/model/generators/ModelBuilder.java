@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's ModelBuilder (not the real game): only what the mod calls.
+// Plain stand-in for Forge's ModelBuilder.
 package net.minecraftforge.client.model.generators;
 
 import java.util.LinkedHashMap;
@@ -10,50 +10,50 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
-    protected ModelFile parent;
-    protected final Map<String, String> textures = new LinkedHashMap<>();
-    protected final ExistingFileHelper existingFileHelper;
+	protected ModelFile parent;
+	protected final Map<String, String> textures = new LinkedHashMap<>();
+	protected final ExistingFileHelper existingFileHelper;
 
-    protected ModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
-        super(outputLocation);
-        this.existingFileHelper = existingFileHelper;
-    }
+	protected ModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
+		super(outputLocation);
+		this.existingFileHelper = existingFileHelper;
+	}
 
-    @SuppressWarnings("unchecked")
-    private T self() {
-        return (T) this;
-    }
+	@SuppressWarnings("unchecked")
+	private T self() {
+		return (T) this;
+	}
 
-    @Override
-    protected boolean exists() {
-        return true;
-    }
+	@Override
+	protected boolean exists() {
+		return true;
+	}
 
-    public T parent(ModelFile parent) {
-        parent.assertExistence();
-        this.parent = parent;
-        return self();
-    }
+	public T parent(ModelFile parent) {
+		parent.assertExistence();
+		this.parent = parent;
+		return self();
+	}
 
-    public T texture(String key, ResourceLocation texture) {
-        this.textures.put(key, texture.toString());
-        return self();
-    }
+	public T texture(String key, ResourceLocation texture) {
+		this.textures.put(key, texture.toString());
+		return self();
+	}
 
-    public JsonObject toJson() {
-        JsonObject root = new JsonObject();
-        if (this.parent != null) {
-            root.addProperty("parent", serializeLocOrKey(this.parent.getLocation().toString()));
-        }
-        if (!this.textures.isEmpty()) {
-            JsonObject textures = new JsonObject();
-            this.textures.forEach((key, texture) -> textures.addProperty(key, serializeLocOrKey(texture)));
-            root.add("textures", textures);
-        }
-        return root;
-    }
+	public JsonObject toJson() {
+		JsonObject root = new JsonObject();
+		if (this.parent != null) {
+			root.addProperty("parent", serializeLocOrKey(this.parent.getLocation().toString()));
+		}
+		if (!this.textures.isEmpty()) {
+			JsonObject textures = new JsonObject();
+			this.textures.forEach((key, texture) -> textures.addProperty(key, serializeLocOrKey(texture)));
+			root.add("textures", textures);
+		}
+		return root;
+	}
 
-    private static String serializeLocOrKey(String location) {
-        return location.startsWith("minecraft:") ? location.substring("minecraft:".length()) : location;
-    }
+	private static String serializeLocOrKey(String location) {
+		return location.startsWith("minecraft:") ? location.substring("minecraft:".length()) : location;
+	}
 }

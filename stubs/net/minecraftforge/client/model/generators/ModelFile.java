@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's ModelFile (not the real game): only what the mod calls.
+// Plain stand-in for Forge's ModelFile.
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,55 +6,55 @@ import net.minecraft.server.packs.PackType;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class ModelFile {
-    protected ResourceLocation location;
+	protected ResourceLocation location;
 
-    protected ModelFile(ResourceLocation location) {
-        this.location = location;
-    }
+	protected ModelFile(ResourceLocation location) {
+		this.location = location;
+	}
 
-    protected abstract boolean exists();
+	protected abstract boolean exists();
 
-    public ResourceLocation getLocation() {
-        assertExistence();
-        return this.location;
-    }
+	public ResourceLocation getLocation() {
+		assertExistence();
+		return this.location;
+	}
 
-    public ResourceLocation getUncheckedLocation() {
-        return this.location;
-    }
+	public ResourceLocation getUncheckedLocation() {
+		return this.location;
+	}
 
-    public void assertExistence() {
-        if (!exists()) {
-            throw new IllegalStateException("Model at " + this.location + " does not exist");
-        }
-    }
+	public void assertExistence() {
+		if (!exists()) {
+			throw new IllegalStateException("Model at " + this.location + " does not exist");
+		}
+	}
 
-    public static class UncheckedModelFile extends ModelFile {
-        public UncheckedModelFile(String location) {
-            this(new ResourceLocation(location));
-        }
+	public static class UncheckedModelFile extends ModelFile {
+		public UncheckedModelFile(String location) {
+			this(new ResourceLocation(location));
+		}
 
-        public UncheckedModelFile(ResourceLocation location) {
-            super(location);
-        }
+		public UncheckedModelFile(ResourceLocation location) {
+			super(location);
+		}
 
-        @Override
-        protected boolean exists() {
-            return true;
-        }
-    }
+		@Override
+		protected boolean exists() {
+			return true;
+		}
+	}
 
-    public static class ExistingModelFile extends ModelFile {
-        private final ExistingFileHelper existingHelper;
+	public static class ExistingModelFile extends ModelFile {
+		private final ExistingFileHelper existingHelper;
 
-        public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
-            super(location);
-            this.existingHelper = existingHelper;
-        }
+		public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
+			super(location);
+			this.existingHelper = existingHelper;
+		}
 
-        @Override
-        protected boolean exists() {
-            return this.existingHelper.exists(getUncheckedLocation(), PackType.CLIENT_RESOURCES, ".json", "models");
-        }
-    }
+		@Override
+		protected boolean exists() {
+			return this.existingHelper.exists(getUncheckedLocation(), PackType.CLIENT_RESOURCES, ".json", "models");
+		}
+	}
 }

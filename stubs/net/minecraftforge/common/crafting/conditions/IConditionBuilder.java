@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's IConditionBuilder (not the real game): only what the mod calls.
+// Plain stand-in for Forge's IConditionBuilder.
 package net.minecraftforge.common.crafting.conditions;
 
 public interface IConditionBuilder {

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's LivingDeathEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's LivingDeathEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -7,14 +7,11 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class LivingDeathEvent extends LivingEvent {
-    private final DamageSource source;
+	private final DamageSource source;
 
-    public LivingDeathEvent(LivingEntity entity, DamageSource source) {
-        super(entity);
-        this.source = source;
-    }
+	public LivingDeathEvent(LivingEntity entity, DamageSource source) {
+		super(entity);
+		this.source = source;
+	}
 
-    public DamageSource getSource() {
-        return source;
-    }
 }

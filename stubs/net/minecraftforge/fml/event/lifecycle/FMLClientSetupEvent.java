@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's FMLClientSetupEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's FMLClientSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLClientSetupEvent extends ParallelDispatchEvent {

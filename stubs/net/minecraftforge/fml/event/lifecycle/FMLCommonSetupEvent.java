@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's FMLCommonSetupEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's FMLCommonSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent extends ParallelDispatchEvent {

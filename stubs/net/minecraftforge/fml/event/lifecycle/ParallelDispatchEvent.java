@@ -1,4 +1,4 @@
-// Plain stand-in for Forge's ParallelDispatchEvent (not the real game): only what the mod calls.
+// Plain stand-in for Forge's ParallelDispatchEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.concurrent.CompletableFuture;
@@ -8,13 +8,12 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public class ParallelDispatchEvent extends Event implements IModBusEvent {
-    // The stand-in has one thread: queued work runs at once.
-    public CompletableFuture<Void> enqueueWork(Runnable work) {
-        work.run();
-        return CompletableFuture.completedFuture(null);
-    }
+	public CompletableFuture<Void> enqueueWork(Runnable work) {
+		work.run();
+		return CompletableFuture.completedFuture(null);
+	}
 
-    public <T> CompletableFuture<T> enqueueWork(Supplier<T> work) {
-        return CompletableFuture.completedFuture(work.get());
-    }
+	public <T> CompletableFuture<T> enqueueWork(Supplier<T> work) {
+		return CompletableFuture.completedFuture(work.get());
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's MeshDefinition (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
@@ -6,9 +6,9 @@ import java.util.List;
 import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
+	private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
 
-    public PartDefinition m_171576_() {
-        return this.root;
-    }
+	public PartDefinition m_171576_() {
+		return this.root;
+	}
 }

@@ -1,39 +1,35 @@
-// Plain stand-in for Minecraft's Attribute (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final double defaultValue;
-    private final String descriptionId;
-    private boolean syncable;
+	private final double defaultValue;
+	private final String descriptionId;
+	private boolean syncable;
 
-    protected Attribute(String descriptionId, double defaultValue) {
-        this.defaultValue = defaultValue;
-        this.descriptionId = descriptionId;
-    }
+	protected Attribute(String descriptionId, double defaultValue) {
+		this.defaultValue = defaultValue;
+		this.descriptionId = descriptionId;
+	}
 
-    public double getDefaultValue() {
-        return this.defaultValue;
-    }
+	public double getDefaultValue() {
+		return this.defaultValue;
+	}
 
-    public boolean isClientSyncable() {
-        return this.syncable;
-    }
+	public Attribute setSyncable(boolean syncable) {
+		this.syncable = syncable;
+		return this;
+	}
 
-    public Attribute setSyncable(boolean syncable) {
-        this.syncable = syncable;
-        return this;
-    }
+	public double sanitizeValue(double value) {
+		return value;
+	}
 
-    public double sanitizeValue(double value) {
-        return value;
-    }
+	public String getDescriptionId() {
+		return this.descriptionId;
+	}
 
-    public String getDescriptionId() {
-        return this.descriptionId;
-    }
-
-    @Override
-    public String toString() {
-        return this.descriptionId;
-    }
+	@Override
+	public String toString() {
+		return this.descriptionId;
+	}
 }

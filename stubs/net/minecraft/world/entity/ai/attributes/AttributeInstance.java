@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's AttributeInstance (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.Collection;
@@ -9,76 +9,53 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 public class AttributeInstance {
-    private final Attribute attribute;
-    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private double baseValue;
+	private final Attribute attribute;
+	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+	private double baseValue;
 
-    public AttributeInstance(Attribute attribute, double baseValue) {
-        this.attribute = attribute;
-        this.baseValue = baseValue;
-    }
+	public AttributeInstance(Attribute attribute, double baseValue) {
+		this.attribute = attribute;
+		this.baseValue = baseValue;
+	}
 
-    public Attribute getAttribute() {
-        return this.attribute;
-    }
+	public double getBaseValue() {
+		return this.baseValue;
+	}
 
-    public double getBaseValue() {
-        return this.baseValue;
-    }
+	public void setBaseValue(double baseValue) {
+		this.baseValue = baseValue;
+	}
 
-    public void setBaseValue(double baseValue) {
-        this.baseValue = baseValue;
-    }
+	public Collection<AttributeModifier> getModifiers() {
+		return this.modifiers.values();
+	}
 
-    public Collection<AttributeModifier> getModifiers() {
-        return this.modifiers.values();
-    }
+	public void removeModifier(UUID id) {
+		this.modifiers.remove(id);
+	}
 
-    @Nullable
-    public AttributeModifier getModifier(UUID id) {
-        return this.modifiers.get(id);
-    }
+	public void removeModifier(AttributeModifier modifier) {
+		this.removeModifier(modifier.getId());
+	}
 
-    public boolean hasModifier(AttributeModifier modifier) {
-        return this.modifiers.containsKey(modifier.getId());
-    }
-
-    public void addTransientModifier(AttributeModifier modifier) {
-        if (this.modifiers.putIfAbsent(modifier.getId(), modifier) != null) {
-            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-        }
-    }
-
-    public void addPermanentModifier(AttributeModifier modifier) {
-        this.addTransientModifier(modifier);
-    }
-
-    public void removeModifier(UUID id) {
-        this.modifiers.remove(id);
-    }
-
-    public void removeModifier(AttributeModifier modifier) {
-        this.removeModifier(modifier.getId());
-    }
-
-    public double m_22135_() {
-        double value = this.baseValue;
-        for (AttributeModifier m : this.modifiers.values()) {
-            if (m.getOperation() == AttributeModifier.Operation.ADDITION) {
-                value += m.getAmount();
-            }
-        }
-        double result = value;
-        for (AttributeModifier m : this.modifiers.values()) {
-            if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_BASE) {
-                result += value * m.getAmount();
-            }
-        }
-        for (AttributeModifier m : this.modifiers.values()) {
-            if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
-                result *= 1.0D + m.getAmount();
-            }
-        }
-        return this.attribute.sanitizeValue(result);
-    }
+	public double m_22135_() {
+		double value = this.baseValue;
+		for (AttributeModifier m : this.modifiers.values()) {
+			if (m.getOperation() == AttributeModifier.Operation.ADDITION) {
+				value += m.getAmount();
+			}
+		}
+		double result = value;
+		for (AttributeModifier m : this.modifiers.values()) {
+			if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_BASE) {
+				result += value * m.getAmount();
+			}
+		}
+		for (AttributeModifier m : this.modifiers.values()) {
+			if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
+				result *= 1.0D + m.getAmount();
+			}
+		}
+		return this.attribute.sanitizeValue(result);
+	}
 }

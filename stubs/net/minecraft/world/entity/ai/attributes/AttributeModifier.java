@@ -1,44 +1,44 @@
-// Plain stand-in for Minecraft's AttributeModifier (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's AttributeModifier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
 
 public class AttributeModifier {
-    private final UUID id;
-    private final String name;
-    private final double amount;
-    private final Operation operation;
+	private final UUID id;
+	private final String name;
+	private final double amount;
+	private final Operation operation;
 
-    public AttributeModifier(UUID id, String name, double amount, Operation operation) {
-        this.id = id;
-        this.name = name;
-        this.amount = amount;
-        this.operation = operation;
-    }
+	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+		this.id = id;
+		this.name = name;
+		this.amount = amount;
+		this.operation = operation;
+	}
 
-    public AttributeModifier(String name, double amount, Operation operation) {
-        this(UUID.randomUUID(), name, amount, operation);
-    }
+	public AttributeModifier(String name, double amount, Operation operation) {
+		this(UUID.randomUUID(), name, amount, operation);
+	}
 
-    public UUID getId() {
-        return this.id;
-    }
+	public UUID getId() {
+		return this.id;
+	}
 
-    public String getName() {
-        return this.name;
-    }
+	public String getName() {
+		return this.name;
+	}
 
-    public double getAmount() {
-        return this.amount;
-    }
+	public double getAmount() {
+		return this.amount;
+	}
 
-    public Operation getOperation() {
-        return this.operation;
-    }
+	public Operation getOperation() {
+		return this.operation;
+	}
 
-    public enum Operation {
-        ADDITION,
-        MULTIPLY_BASE,
-        MULTIPLY_TOTAL
-    }
+	public enum Operation {
+		ADDITION,
+		MULTIPLY_BASE,
+		MULTIPLY_TOTAL
+	}
 }

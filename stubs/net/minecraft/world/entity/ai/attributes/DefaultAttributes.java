@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's DefaultAttributes (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's DefaultAttributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -10,19 +10,15 @@ import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.player.Player;
 
 public class DefaultAttributes {
-    // Stand-in: the game's own table, which the attribute creation event adds to.
-    public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+	public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
-    static {
-        SUPPLIERS.put(EntityType.PLAYER, Player.createAttributes().m_22265_());
-        SUPPLIERS.put(EntityType.f_20566_, EnderMan.createAttributes().m_22265_());
-    }
+	static {
+		SUPPLIERS.put(EntityType.PLAYER, Player.createAttributes().m_22265_());
+		SUPPLIERS.put(EntityType.f_20566_, EnderMan.createAttributes().m_22265_());
+	}
 
-    public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
-        return SUPPLIERS.get(type);
-    }
+	public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
+		return SUPPLIERS.get(type);
+	}
 
-    public static boolean hasSupplier(EntityType<?> type) {
-        return SUPPLIERS.containsKey(type);
-    }
 }

@@ -1,26 +1,18 @@
-// Plain stand-in for Minecraft's RangedAttribute (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's RangedAttribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {
-    private final double minValue;
-    private final double maxValue;
+	private final double minValue;
+	private final double maxValue;
 
-    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
-        super(descriptionId, defaultValue);
-        this.minValue = min;
-        this.maxValue = max;
-    }
+	public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+		super(descriptionId, defaultValue);
+		this.minValue = min;
+		this.maxValue = max;
+	}
 
-    public double getMinValue() {
-        return this.minValue;
-    }
-
-    public double getMaxValue() {
-        return this.maxValue;
-    }
-
-    @Override
-    public double sanitizeValue(double value) {
-        return Double.isNaN(value) ? this.minValue : Math.max(this.minValue, Math.min(this.maxValue, value));
-    }
+	@Override
+	public double sanitizeValue(double value) {
+		return Double.isNaN(value) ? this.minValue : Math.max(this.minValue, Math.min(this.maxValue, value));
+	}
 }

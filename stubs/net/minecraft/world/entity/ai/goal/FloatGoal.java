@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's FloatGoal (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's FloatGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -6,27 +6,27 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
-    private final Mob mob;
+	private final Mob mob;
 
-    public FloatGoal(Mob mob) {
-        this.mob = mob;
-        this.m_7021_(EnumSet.of(Goal.Flag.JUMP));
-    }
+	public FloatGoal(Mob mob) {
+		this.mob = mob;
+		this.m_7021_(EnumSet.of(Goal.Flag.JUMP));
+	}
 
-    @Override
-    public boolean m_8036_() {
-        return this.mob.isInWater() || this.mob.isInLava();
-    }
+	@Override
+	public boolean m_8036_() {
+		return this.mob.isInWater() || this.mob.isInLava();
+	}
 
-    @Override
-    public boolean requiresUpdateEveryTick() {
-        return true;
-    }
+	@Override
+	public boolean requiresUpdateEveryTick() {
+		return true;
+	}
 
-    @Override
-    public void m_8037_() {
-        if (this.mob.m_217043_().m_188501_() < 0.8F) {
-            this.mob.m_21569_().m_24901_();
-        }
-    }
+	@Override
+	public void m_8037_() {
+		if (this.mob.m_217043_().m_188501_() < 0.8F) {
+			this.mob.m_21569_().m_24901_();
+		}
+	}
 }

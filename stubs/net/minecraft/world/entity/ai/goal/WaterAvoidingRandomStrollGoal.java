@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's WaterAvoidingRandomStrollGoal (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's WaterAvoidingRandomStrollGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import javax.annotation.Nullable;
@@ -11,20 +11,20 @@ import net.minecraft.world.phys.Vec3;
  * Plain: strolls like RandomStrollGoal; a mob in water looks farther for its next spot.
  */
 public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
-    protected final float probability;
+	protected final float probability;
 
-    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
-        this(mob, speedModifier, 0.001F);
-    }
+	public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
+		this(mob, speedModifier, 0.001F);
+	}
 
-    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier, float probability) {
-        super(mob, speedModifier);
-        this.probability = probability;
-    }
+	public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier, float probability) {
+		super(mob, speedModifier);
+		this.probability = probability;
+	}
 
-    @Nullable
-    @Override
-    protected Vec3 getPosition() {
-        return this.mob.isInWater() ? DefaultRandomPos.getPos(this.mob, 15, 7) : super.getPosition();
-    }
+	@Nullable
+	@Override
+	protected Vec3 getPosition() {
+		return this.mob.isInWater() ? DefaultRandomPos.getPos(this.mob, 15, 7) : super.getPosition();
+	}
 }

@@ -1,11 +1,11 @@
-// Plain stand-in for Minecraft's GroundPathNavigation (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's GroundPathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class GroundPathNavigation extends PathNavigation {
-    public GroundPathNavigation(Mob mob, Level level) {
-        super(mob, level);
-    }
+	public GroundPathNavigation(Mob mob, Level level) {
+		super(mob, level);
+	}
 }

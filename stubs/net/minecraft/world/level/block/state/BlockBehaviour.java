@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's BlockBehaviour (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.Map;
@@ -26,238 +26,211 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BlockBehaviour {
-    protected final BlockBehaviour.Properties properties;
-    protected final boolean hasCollision;
-    protected final boolean isRandomlyTicking;
-    protected final float explosionResistance;
-    protected final SoundType soundType;
+	protected final BlockBehaviour.Properties properties;
+	protected final boolean hasCollision;
+	protected final boolean isRandomlyTicking;
+	protected final float explosionResistance;
+	protected final SoundType soundType;
 
-    public BlockBehaviour(BlockBehaviour.Properties properties) {
-        this.properties = properties;
-        this.hasCollision = properties.hasCollision;
-        this.isRandomlyTicking = properties.isRandomlyTicking;
-        this.explosionResistance = properties.explosionResistance;
-        this.soundType = properties.soundType;
-    }
+	public BlockBehaviour(BlockBehaviour.Properties properties) {
+		this.properties = properties;
+		this.hasCollision = properties.hasCollision;
+		this.isRandomlyTicking = properties.isRandomlyTicking;
+		this.explosionResistance = properties.explosionResistance;
+		this.soundType = properties.soundType;
+	}
 
-    public BlockBehaviour.Properties properties() {
-        return this.properties;
-    }
+	public BlockBehaviour.Properties properties() {
+		return this.properties;
+	}
 
-    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-    }
+	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+	}
 
-    public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-    }
+	public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+	}
 
-    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        return state;
-    }
+	public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+		return state;
+	}
 
-    public boolean m_6864_(BlockState state, BlockPlaceContext context) {
-        return state.canBeReplaced() && (context.m_43722_().m_41619_() || !context.m_43722_().m_150930_(state.getBlock().m_5456_()));
-    }
+	public boolean m_6864_(BlockState state, BlockPlaceContext context) {
+		return state.canBeReplaced() && (context.m_43722_().m_41619_() || !context.m_43722_().m_150930_(state.getBlock().m_5456_()));
+	}
 
-    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-        return true;
-    }
+	public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+		return true;
+	}
 
-    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-    }
+	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+	}
 
-    public boolean isRandomlyTicking(BlockState state) {
-        return this.isRandomlyTicking;
-    }
+	public boolean isRandomlyTicking(BlockState state) {
+		return this.isRandomlyTicking;
+	}
 
-    public void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
-    }
+	public void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
+	}
 
-    public FluidState m_5888_(BlockState state) {
-        return Fluids.f_76191_.m_76145_();
-    }
+	public FluidState m_5888_(BlockState state) {
+		return Fluids.f_76191_.m_76145_();
+	}
 
-    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return Shapes.block();
-    }
+	public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return Shapes.block();
+	}
 
-    public VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return this.hasCollision ? state.getShape(level, pos, context) : Shapes.empty();
-    }
+	public VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return this.hasCollision ? state.getShape(level, pos, context) : Shapes.empty();
+	}
 
-    public float getExplosionResistance() {
-        return this.explosionResistance;
-    }
+	public static class Properties {
+		boolean hasCollision = true;
+		SoundType soundType = SoundType.STONE;
+		float explosionResistance;
+		float destroyTime;
+		boolean requiresCorrectToolForDrops;
+		boolean isRandomlyTicking;
+		boolean isAir;
+		boolean replaceable;
 
-    public static class Properties {
-        boolean hasCollision = true;
-        SoundType soundType = SoundType.STONE;
-        float explosionResistance;
-        float destroyTime;
-        boolean requiresCorrectToolForDrops;
-        boolean isRandomlyTicking;
-        boolean isAir;
-        boolean replaceable;
+		private Properties() {
+		}
 
-        private Properties() {
-        }
+		public static BlockBehaviour.Properties m_284310_() {
+			return new BlockBehaviour.Properties();
+		}
 
-        public static BlockBehaviour.Properties m_284310_() {
-            return new BlockBehaviour.Properties();
-        }
+		public BlockBehaviour.Properties noCollission() {
+			this.hasCollision = false;
+			return this;
+		}
 
-        public BlockBehaviour.Properties noCollission() {
-            this.hasCollision = false;
-            return this;
-        }
+		public BlockBehaviour.Properties m_60918_(SoundType soundType) {
+			this.soundType = soundType;
+			return this;
+		}
 
-        public BlockBehaviour.Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
+		public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) {
+			this.destroyTime = destroyTime;
+			this.explosionResistance = Math.max(0.0F, explosionResistance);
+			return this;
+		}
 
-        public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
-            return this;
-        }
+		public BlockBehaviour.Properties strength(float strength) {
+			return this.m_60913_(strength, strength);
+		}
 
-        public BlockBehaviour.Properties strength(float strength) {
-            return this.m_60913_(strength, strength);
-        }
+		public BlockBehaviour.Properties m_60999_() {
+			this.requiresCorrectToolForDrops = true;
+			return this;
+		}
 
-        public BlockBehaviour.Properties m_60999_() {
-            this.requiresCorrectToolForDrops = true;
-            return this;
-        }
+		public BlockBehaviour.Properties m_60977_() {
+			this.isRandomlyTicking = true;
+			return this;
+		}
 
-        public BlockBehaviour.Properties m_60977_() {
-            this.isRandomlyTicking = true;
-            return this;
-        }
+		public BlockBehaviour.Properties air() {
+			this.isAir = true;
+			return this;
+		}
 
-        public BlockBehaviour.Properties air() {
-            this.isAir = true;
-            return this;
-        }
+		public BlockBehaviour.Properties replaceable() {
+			this.replaceable = true;
+			return this;
+		}
+	}
 
-        public BlockBehaviour.Properties replaceable() {
-            this.replaceable = true;
-            return this;
-        }
-    }
+	public abstract static class BlockStateBase extends StateHolder<Block, BlockState> {
+		protected BlockStateBase(Block owner, Map<Property<?>, Comparable<?>> values) {
+			super(owner, values);
+		}
 
-    public abstract static class BlockStateBase extends StateHolder<Block, BlockState> {
-        protected BlockStateBase(Block owner, Map<Property<?>, Comparable<?>> values) {
-            super(owner, values);
-        }
+		protected abstract BlockState asState();
 
-        protected abstract BlockState asState();
+		public Block getBlock() {
+			return this.owner;
+		}
 
-        public Block getBlock() {
-            return this.owner;
-        }
+		public boolean m_60713_(Block block) {
+			return this.owner == block;
+		}
 
-        public boolean m_60713_(Block block) {
-            return this.owner == block;
-        }
+		public boolean m_204336_(TagKey<Block> tag) {
+			return Blocks.TAGS.getOrDefault(tag, java.util.Set.of()).contains(this.owner);
+		}
 
-        public boolean m_204336_(TagKey<Block> tag) {
-            return Blocks.TAGS.getOrDefault(tag, java.util.Set.of()).contains(this.owner);
-        }
+		public boolean isAir() {
+			return this.owner.properties().isAir;
+		}
 
-        public boolean isAir() {
-            return this.owner.properties().isAir;
-        }
+		public boolean canBeReplaced() {
+			return this.owner.properties().replaceable;
+		}
 
-        public boolean canBeReplaced() {
-            return this.owner.properties().replaceable;
-        }
+		public boolean canBeReplaced(BlockPlaceContext context) {
+			return this.owner.m_6864_(this.asState(), context);
+		}
 
-        public boolean canBeReplaced(BlockPlaceContext context) {
-            return this.owner.m_6864_(this.asState(), context);
-        }
+		public boolean requiresCorrectToolForDrops() {
+			return this.owner.properties().requiresCorrectToolForDrops;
+		}
 
-        public boolean requiresCorrectToolForDrops() {
-            return this.owner.properties().requiresCorrectToolForDrops;
-        }
+		public float getDestroySpeed(BlockGetter level, BlockPos pos) {
+			return this.owner.properties().destroyTime;
+		}
 
-        public float getDestroySpeed(BlockGetter level, BlockPos pos) {
-            return this.owner.properties().destroyTime;
-        }
+		public boolean isRandomlyTicking() {
+			return this.owner.isRandomlyTicking(this.asState());
+		}
 
-        public SoundType getSoundType() {
-            return this.owner.properties().soundType;
-        }
+		public boolean m_60710_(LevelReader level, BlockPos pos) {
+			return this.owner.m_7898_(this.asState(), level, pos);
+		}
 
-        public boolean isRandomlyTicking() {
-            return this.owner.isRandomlyTicking(this.asState());
-        }
+		public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {
+			return !this.isAir() && Block.isFaceFull(this.getShape(level, pos), direction);
+		}
 
-        public boolean m_60710_(LevelReader level, BlockPos pos) {
-            return this.owner.m_7898_(this.asState(), level, pos);
-        }
+		public FluidState getFluidState() {
+			return this.owner.m_5888_(this.asState());
+		}
 
-        public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {
-            return !this.isAir() && Block.isFaceFull(this.getShape(level, pos), direction);
-        }
+		public VoxelShape getShape(BlockGetter level, BlockPos pos) {
+			return this.getShape(level, pos, CollisionContext.empty());
+		}
 
-        public FluidState getFluidState() {
-            return this.owner.m_5888_(this.asState());
-        }
+		public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) {
+			return this.owner.m_5940_(this.asState(), level, pos, context);
+		}
 
-        public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-            return this.getShape(level, pos, CollisionContext.empty());
-        }
+		public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
+			return this.getCollisionShape(level, pos, CollisionContext.empty());
+		}
 
-        public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) {
-            return this.owner.m_5940_(this.asState(), level, pos, context);
-        }
+		public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos, CollisionContext context) {
+			return this.owner.getCollisionShape(this.asState(), level, pos, context);
+		}
 
-        public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
-            return this.getCollisionShape(level, pos, CollisionContext.empty());
-        }
+		public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) {
+			this.owner.m_213898_(this.asState(), level, pos, random);
+		}
 
-        public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos, CollisionContext context) {
-            return this.owner.getCollisionShape(this.asState(), level, pos, context);
-        }
+		public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+			this.owner.m_6807_(this.asState(), level, pos, oldState, isMoving);
+		}
 
-        public boolean isSolid() {
-            VoxelShape shape = this.getCollisionShape(null, new BlockPos(0, 0, 0));
-            if (shape.isEmpty()) {
-                return false;
-            }
-            AABB box = shape.bounds();
-            double height = box.maxY - box.f_82289_;
-            double size = ((box.maxX - box.minX) + (box.maxZ - box.minZ) + height) / 3.0D;
-            return size >= 0.7291666666666666D || height >= 1.0D;
-        }
+		public void onRemove(Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+			this.owner.onRemove(this.asState(), level, pos, newState, isMoving);
+		}
 
-        public boolean blocksMotion() {
-            return this.isSolid();
-        }
+		public BlockState m_60728_(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+			return this.owner.m_7417_(this.asState(), direction, neighborState, level, pos, neighborPos);
+		}
 
-        public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) {
-            this.owner.m_213898_(this.asState(), level, pos, random);
-        }
-
-        public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-            this.owner.m_6807_(this.asState(), level, pos, oldState, isMoving);
-        }
-
-        public void onRemove(Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-            this.owner.onRemove(this.asState(), level, pos, newState, isMoving);
-        }
-
-        public BlockState m_60728_(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-            return this.owner.m_7417_(this.asState(), direction, neighborState, level, pos, neighborPos);
-        }
-
-        public BlockState updateShape(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-            return this.m_60728_(direction, neighborState, level, pos, neighborPos);
-        }
-
-        public void entityInside(Level level, BlockPos pos, Entity entity) {
-            this.owner.entityInside(this.asState(), level, pos, entity);
-        }
-    }
+		public void entityInside(Level level, BlockPos pos, Entity entity) {
+			this.owner.entityInside(this.asState(), level, pos, entity);
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's BlockState (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.Map;
@@ -7,12 +7,12 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class BlockState extends BlockBehaviour.BlockStateBase {
-    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
-        super(owner, values);
-    }
+	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
+		super(owner, values);
+	}
 
-    @Override
-    protected BlockState asState() {
-        return this;
-    }
+	@Override
+	protected BlockState asState() {
+		return this;
+	}
 }

@@ -1,11 +1,11 @@
-// Plain stand-in for Minecraft's LootContext (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LootContext.
 package net.minecraft.world.level.storage.loot;
 
 public class LootContext {
-    public enum EntityTarget {
-        THIS,
-        KILLER,
-        DIRECT_KILLER,
-        KILLER_PLAYER
-    }
+	public enum EntityTarget {
+		THIS,
+		KILLER,
+		DIRECT_KILLER,
+		KILLER_PLAYER
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's EnumProperty (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's EnumProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Arrays;
@@ -7,25 +7,25 @@ import java.util.List;
 import java.util.Locale;
 
 public class EnumProperty<T extends Enum<T>> extends Property<T> {
-    private final List<T> values;
+	private final List<T> values;
 
-    protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
-        super(name, clazz);
-        this.values = List.copyOf(values);
-    }
+	protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
+		super(name, clazz);
+		this.values = List.copyOf(values);
+	}
 
-    @SafeVarargs
-    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz, T... values) {
-        return new EnumProperty<>(name, clazz, values.length == 0 ? Arrays.asList(clazz.getEnumConstants()) : Arrays.asList(values));
-    }
+	@SafeVarargs
+	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz, T... values) {
+		return new EnumProperty<>(name, clazz, values.length == 0 ? Arrays.asList(clazz.getEnumConstants()) : Arrays.asList(values));
+	}
 
-    @Override
-    public Collection<T> getPossibleValues() {
-        return this.values;
-    }
+	@Override
+	public Collection<T> getPossibleValues() {
+		return this.values;
+	}
 
-    @Override
-    public String getName(T value) {
-        return value.name().toLowerCase(Locale.ROOT);
-    }
+	@Override
+	public String getName(T value) {
+		return value.name().toLowerCase(Locale.ROOT);
+	}
 }

@@ -1,6 +1,6 @@
-// Plain stand-in for Minecraft's Half (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Half.
 package net.minecraft.world.level.block.state.properties;
 
 public enum Half {
-    TOP, BOTTOM
+	TOP, BOTTOM
 }

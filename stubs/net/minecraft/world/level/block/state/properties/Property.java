@@ -1,41 +1,41 @@
-// Plain stand-in for Minecraft's Property (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
 import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final Class<T> clazz;
-    private final String name;
+	private final Class<T> clazz;
+	private final String name;
 
-    protected Property(String name, Class<T> clazz) {
-        this.clazz = clazz;
-        this.name = name;
-    }
+	protected Property(String name, Class<T> clazz) {
+		this.clazz = clazz;
+		this.name = name;
+	}
 
-    public String getName() {
-        return this.name;
-    }
+	public String getName() {
+		return this.name;
+	}
 
-    public Class<T> getValueClass() {
-        return this.clazz;
-    }
+	public Class<T> getValueClass() {
+		return this.clazz;
+	}
 
-    public abstract Collection<T> getPossibleValues();
+	public abstract Collection<T> getPossibleValues();
 
-    public abstract String getName(T value);
+	public abstract String getName(T value);
 
-    public Optional<T> getValue(String name) {
-        for (T value : this.getPossibleValues()) {
-            if (this.getName(value).equals(name)) {
-                return Optional.of(value);
-            }
-        }
-        return Optional.empty();
-    }
+	public Optional<T> getValue(String name) {
+		for (T value : this.getPossibleValues()) {
+			if (this.getName(value).equals(name)) {
+				return Optional.of(value);
+			}
+		}
+		return Optional.empty();
+	}
 
-    @Override
-    public String toString() {
-        return "Property{name=" + this.name + ", values=" + this.getPossibleValues() + "}";
-    }
+	@Override
+	public String toString() {
+		return "Property{name=" + this.name + ", values=" + this.getPossibleValues() + "}";
+	}
 }

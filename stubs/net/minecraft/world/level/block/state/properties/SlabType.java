@@ -1,6 +1,6 @@
-// Plain stand-in for Minecraft's SlabType (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SlabType.
 package net.minecraft.world.level.block.state.properties;
 
 public enum SlabType {
-    TOP, BOTTOM, DOUBLE
+	TOP, BOTTOM, DOUBLE
 }

@@ -1,6 +1,6 @@
-// Plain stand-in for Minecraft's StairsShape (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's StairsShape.
 package net.minecraft.world.level.block.state.properties;
 
 public enum StairsShape {
-    STRAIGHT, INNER_LEFT, INNER_RIGHT, OUTER_LEFT, OUTER_RIGHT
+	STRAIGHT, INNER_LEFT, INNER_RIGHT, OUTER_LEFT, OUTER_RIGHT
 }

@@ -1,6 +1,6 @@
-// Plain stand-in for Minecraft's WallSide (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's WallSide.
 package net.minecraft.world.level.block.state.properties;
 
 public enum WallSide {
-    NONE, LOW, TALL
+	NONE, LOW, TALL
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's LootPoolEntryContainer (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LootPoolEntryContainer.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.ArrayList;
@@ -11,30 +11,28 @@ import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootPoolEntryContainer {
-    public abstract static class Builder<T extends Builder<T>> implements ConditionUserBuilder<T> {
-        private final List<LootItemCondition> conditions = new ArrayList<>();
+	public abstract static class Builder<T extends Builder<T>> implements ConditionUserBuilder<T> {
+		private final List<LootItemCondition> conditions = new ArrayList<>();
 
-        protected abstract T getThis();
+		protected abstract T getThis();
 
-        @Override
-        public T m_79080_(LootItemCondition.Builder condition) {
-            this.conditions.add(condition.build());
-            return getThis();
-        }
+		@Override
+		public T m_79080_(LootItemCondition.Builder condition) {
+			this.conditions.add(condition.build());
+			return getThis();
+		}
 
-        // Stand-in: the entry's own fields.
-        protected abstract void serialize(JsonObject json);
+		protected abstract void serialize(JsonObject json);
 
-        // Stand-in: the entry as the game's loot table JSON.
-        public JsonObject toJson() {
-            JsonObject json = new JsonObject();
-            serialize(json);
-            if (!this.conditions.isEmpty()) {
-                JsonArray conditions = new JsonArray();
-                this.conditions.forEach(condition -> conditions.add(condition.toJson()));
-                json.add("conditions", conditions);
-            }
-            return json;
-        }
-    }
+		public JsonObject toJson() {
+			JsonObject json = new JsonObject();
+			serialize(json);
+			if (!this.conditions.isEmpty()) {
+				JsonArray conditions = new JsonArray();
+				this.conditions.forEach(condition -> conditions.add(condition.toJson()));
+				json.add("conditions", conditions);
+			}
+			return json;
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's LootPoolSingletonContainer (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LootPoolSingletonContainer.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.ArrayList;
@@ -11,42 +11,41 @@ import net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 
 public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer {
-    public abstract static class Builder<T extends Builder<T>> extends LootPoolEntryContainer.Builder<T> implements FunctionUserBuilder<T> {
-        private final List<LootItemFunction> functions = new ArrayList<>();
+	public abstract static class Builder<T extends Builder<T>> extends LootPoolEntryContainer.Builder<T> implements FunctionUserBuilder<T> {
+		private final List<LootItemFunction> functions = new ArrayList<>();
 
-        @Override
-        public T m_79078_(LootItemFunction.Builder function) {
-            this.functions.add(function.build());
-            return getThis();
-        }
+		@Override
+		public T m_79078_(LootItemFunction.Builder function) {
+			this.functions.add(function.build());
+			return getThis();
+		}
 
-        @Override
-        protected void serialize(JsonObject json) {
-            if (!this.functions.isEmpty()) {
-                JsonArray functions = new JsonArray();
-                this.functions.forEach(function -> functions.add(function.toJson()));
-                json.add("functions", functions);
-            }
-        }
-    }
+		@Override
+		protected void serialize(JsonObject json) {
+			if (!this.functions.isEmpty()) {
+				JsonArray functions = new JsonArray();
+				this.functions.forEach(function -> functions.add(function.toJson()));
+				json.add("functions", functions);
+			}
+		}
+	}
 
-    public static class DummyBuilder extends Builder<DummyBuilder> {
-        private final JsonObject entry;
+	public static class DummyBuilder extends Builder<DummyBuilder> {
+		private final JsonObject entry;
 
-        // Stand-in: the entry's "type" and "name" are handed over as JSON.
-        public DummyBuilder(JsonObject entry) {
-            this.entry = entry;
-        }
+		public DummyBuilder(JsonObject entry) {
+			this.entry = entry;
+		}
 
-        @Override
-        protected DummyBuilder getThis() {
-            return this;
-        }
+		@Override
+		protected DummyBuilder getThis() {
+			return this;
+		}
 
-        @Override
-        protected void serialize(JsonObject json) {
-            this.entry.entrySet().forEach(field -> json.add(field.getKey(), field.getValue()));
-            super.serialize(json);
-        }
-    }
+		@Override
+		protected void serialize(JsonObject json) {
+			this.entry.entrySet().forEach(field -> json.add(field.getKey(), field.getValue()));
+			super.serialize(json);
+		}
+	}
 }

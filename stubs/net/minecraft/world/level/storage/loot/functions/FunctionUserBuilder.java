@@ -1,6 +1,6 @@
-// Plain stand-in for Minecraft's FunctionUserBuilder (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's FunctionUserBuilder.
 package net.minecraft.world.level.storage.loot.functions;
 
 public interface FunctionUserBuilder<T extends FunctionUserBuilder<T>> {
-    T m_79078_(LootItemFunction.Builder function);
+	T m_79078_(LootItemFunction.Builder function);
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's LootItemConditionalFunction (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LootItemConditionalFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import java.util.ArrayList;
@@ -12,64 +12,63 @@ import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootItemConditionalFunction implements LootItemFunction {
-    protected final LootItemCondition[] predicates;
+	protected final LootItemCondition[] predicates;
 
-    protected LootItemConditionalFunction(LootItemCondition[] predicates) {
-        this.predicates = predicates;
-    }
+	protected LootItemConditionalFunction(LootItemCondition[] predicates) {
+		this.predicates = predicates;
+	}
 
-    // Stand-in: "function" and the function's own fields.
-    protected abstract void serialize(JsonObject json);
+	protected abstract void serialize(JsonObject json);
 
-    @Override
-    public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        serialize(json);
-        if (this.predicates.length > 0) {
-            JsonArray conditions = new JsonArray();
-            for (LootItemCondition condition : this.predicates) {
-                conditions.add(condition.toJson());
-            }
-            json.add("conditions", conditions);
-        }
-        return json;
-    }
+	@Override
+	public JsonObject toJson() {
+		JsonObject json = new JsonObject();
+		serialize(json);
+		if (this.predicates.length > 0) {
+			JsonArray conditions = new JsonArray();
+			for (LootItemCondition condition : this.predicates) {
+				conditions.add(condition.toJson());
+			}
+			json.add("conditions", conditions);
+		}
+		return json;
+	}
 
-    public static Builder<?> simpleBuilder(Function<LootItemCondition[], LootItemFunction> constructor) {
-        return new DummyBuilder(constructor);
-    }
+	public static Builder<?> simpleBuilder(Function<LootItemCondition[], LootItemFunction> constructor) {
+		return new DummyBuilder(constructor);
+	}
 
-    public abstract static class Builder<T extends Builder<T>> implements LootItemFunction.Builder, ConditionUserBuilder<T> {
-        private final List<LootItemCondition> conditions = new ArrayList<>();
+	public abstract static class Builder<T extends Builder<T>> implements LootItemFunction.Builder, ConditionUserBuilder<T> {
+		private final List<LootItemCondition> conditions = new ArrayList<>();
 
-        @Override
-        public T m_79080_(LootItemCondition.Builder condition) {
-            this.conditions.add(condition.build());
-            return getThis();
-        }
+		@Override
+		public T m_79080_(LootItemCondition.Builder condition) {
+			this.conditions.add(condition.build());
+			return getThis();
+		}
 
-        protected abstract T getThis();
+		protected abstract T getThis();
 
-        protected LootItemCondition[] getConditions() {
-            return this.conditions.toArray(new LootItemCondition[0]);
-        }
-    }
+		protected LootItemCondition[] getConditions() {
+			return this.conditions.toArray(new LootItemCondition[0]);
+		}
+	}
 
-    static final class DummyBuilder extends Builder<DummyBuilder> {
-        private final Function<LootItemCondition[], LootItemFunction> constructor;
+	static final class DummyBuilder extends Builder<DummyBuilder> {
+		private final Function<LootItemCondition[], LootItemFunction> constructor;
 
-        DummyBuilder(Function<LootItemCondition[], LootItemFunction> constructor) {
-            this.constructor = constructor;
-        }
+		DummyBuilder(Function<LootItemCondition[], LootItemFunction> constructor) {
+			this.constructor = constructor;
+		}
 
-        @Override
-        protected DummyBuilder getThis() {
-            return this;
-        }
+		@Override
+		protected DummyBuilder getThis() {
+			return this;
+		}
 
-        @Override
-        public LootItemFunction build() {
-            return this.constructor.apply(getConditions());
-        }
-    }
+		@Override
+		public LootItemFunction build() {
+			return this.constructor.apply(getConditions());
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's SetItemCountFunction (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SetItemCountFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
@@ -7,23 +7,23 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 public class SetItemCountFunction extends LootItemConditionalFunction {
-    final NumberProvider value;
-    final boolean add;
+	final NumberProvider value;
+	final boolean add;
 
-    SetItemCountFunction(LootItemCondition[] predicates, NumberProvider value, boolean add) {
-        super(predicates);
-        this.value = value;
-        this.add = add;
-    }
+	SetItemCountFunction(LootItemCondition[] predicates, NumberProvider value, boolean add) {
+		super(predicates);
+		this.value = value;
+		this.add = add;
+	}
 
-    @Override
-    protected void serialize(JsonObject json) {
-        json.addProperty("function", "minecraft:set_count");
-        json.add("count", this.value.toJson());
-        json.addProperty("add", this.add);
-    }
+	@Override
+	protected void serialize(JsonObject json) {
+		json.addProperty("function", "minecraft:set_count");
+		json.add("count", this.value.toJson());
+		json.addProperty("add", this.add);
+	}
 
-    public static LootItemConditionalFunction.Builder<?> m_165412_(NumberProvider value) {
-        return simpleBuilder(conditions -> new SetItemCountFunction(conditions, value, false));
-    }
+	public static LootItemConditionalFunction.Builder<?> m_165412_(NumberProvider value) {
+		return simpleBuilder(conditions -> new SetItemCountFunction(conditions, value, false));
+	}
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's SmeltItemFunction (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's SmeltItemFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
@@ -6,16 +6,16 @@ import com.google.gson.JsonObject;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public class SmeltItemFunction extends LootItemConditionalFunction {
-    SmeltItemFunction(LootItemCondition[] predicates) {
-        super(predicates);
-    }
+	SmeltItemFunction(LootItemCondition[] predicates) {
+		super(predicates);
+	}
 
-    @Override
-    protected void serialize(JsonObject json) {
-        json.addProperty("function", "minecraft:furnace_smelt");
-    }
+	@Override
+	protected void serialize(JsonObject json) {
+		json.addProperty("function", "minecraft:furnace_smelt");
+	}
 
-    public static LootItemConditionalFunction.Builder<?> m_81271_() {
-        return simpleBuilder(SmeltItemFunction::new);
-    }
+	public static LootItemConditionalFunction.Builder<?> m_81271_() {
+		return simpleBuilder(SmeltItemFunction::new);
+	}
 }

@@ -1,7 +1,7 @@
-// Plain stand-in for Minecraft's LootContextParamSet (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LootContextParamSet.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSet {
-    LootContextParamSet() {
-    }
+	LootContextParamSet() {
+	}
 }

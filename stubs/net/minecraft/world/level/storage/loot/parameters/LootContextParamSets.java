@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft's LootContextParamSets (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's LootContextParamSets.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import java.util.LinkedHashMap;
@@ -9,18 +9,18 @@ import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 
 public class LootContextParamSets {
-    private static final Map<ResourceLocation, LootContextParamSet> REGISTRY = new LinkedHashMap<>();
-    public static final LootContextParamSet f_81415_ = register("entity");
-    public static final LootContextParamSet f_81421_ = register("block");
+	private static final Map<ResourceLocation, LootContextParamSet> REGISTRY = new LinkedHashMap<>();
+	public static final LootContextParamSet f_81415_ = register("entity");
+	public static final LootContextParamSet f_81421_ = register("block");
 
-    private static LootContextParamSet register(String name) {
-        LootContextParamSet set = new LootContextParamSet();
-        REGISTRY.put(new ResourceLocation(name), set);
-        return set;
-    }
+	private static LootContextParamSet register(String name) {
+		LootContextParamSet set = new LootContextParamSet();
+		REGISTRY.put(new ResourceLocation(name), set);
+		return set;
+	}
 
-    @Nullable
-    public static ResourceLocation getKey(LootContextParamSet set) {
-        return REGISTRY.entrySet().stream().filter(entry -> entry.getValue() == set).map(Map.Entry::getKey).findFirst().orElse(null);
-    }
+	@Nullable
+	public static ResourceLocation getKey(LootContextParamSet set) {
+		return REGISTRY.entrySet().stream().filter(entry -> entry.getValue() == set).map(Map.Entry::getKey).findFirst().orElse(null);
+	}
 }

@@ -1,22 +1,22 @@
-// Plain stand-in for Minecraft's ExplosionCondition (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ExplosionCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
 
 public class ExplosionCondition implements LootItemCondition {
-    static final ExplosionCondition INSTANCE = new ExplosionCondition();
+	static final ExplosionCondition INSTANCE = new ExplosionCondition();
 
-    private ExplosionCondition() {
-    }
+	private ExplosionCondition() {
+	}
 
-    @Override
-    public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("condition", "minecraft:survives_explosion");
-        return json;
-    }
+	@Override
+	public JsonObject toJson() {
+		JsonObject json = new JsonObject();
+		json.addProperty("condition", "minecraft:survives_explosion");
+		return json;
+	}
 
-    public static LootItemCondition.Builder survivesExplosion() {
-        return () -> INSTANCE;
-    }
+	public static LootItemCondition.Builder survivesExplosion() {
+		return () -> INSTANCE;
+	}
 }

@@ -1,22 +1,22 @@
-// Plain stand-in for Minecraft's ConstantValue (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's ConstantValue.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
 public final class ConstantValue implements NumberProvider {
-    final float value;
+	final float value;
 
-    ConstantValue(float value) {
-        this.value = value;
-    }
+	ConstantValue(float value) {
+		this.value = value;
+	}
 
-    public static ConstantValue m_165692_(float value) {
-        return new ConstantValue(value);
-    }
+	public static ConstantValue m_165692_(float value) {
+		return new ConstantValue(value);
+	}
 
-    @Override
-    public JsonElement toJson() {
-        return new JsonPrimitive(this.value);
-    }
+	@Override
+	public JsonElement toJson() {
+		return new JsonPrimitive(this.value);
+	}
 }

@@ -1,9 +1,8 @@
-// Plain stand-in for Minecraft's NumberProvider (not the real game): only what the mod calls.
+// Plain stand-in for Minecraft's NumberProvider.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonElement;
 
 public interface NumberProvider {
-    // Stand-in: the provider as the game's loot table JSON.
-    JsonElement toJson();
+	JsonElement toJson();
 }
