@@ -2,8 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -26,6 +24,25 @@ public class CreativeModeTab {
 
 	public static Builder builder() {
 		return new Builder();
+	}
+
+	public Component getDisplayName() {
+		return displayName;
+	}
+
+	// The game builds the contents when the inventory opens; the stand-in builds them on first read.
+	public List<ItemStack> getDisplayItems() {
+		if (displayItems == null) {
+			List<ItemStack> items = new ArrayList<>();
+			displayItemsGenerator.accept(new ItemDisplayParameters(null, false, null), (stack, visibility) -> {
+				if (items.stream().anyMatch(s -> s.m_41720_() == stack.m_41720_())) {
+					throw new IllegalStateException("Accidentally adding the same item stack twice " + stack);
+				}
+				items.add(stack);
+			});
+			displayItems = items;
+		}
+		return displayItems;
 	}
 
 	public static class Builder {
