@@ -9,7 +9,7 @@ public class AnimationState {
 	private long accumulatedTime;
 
 	public void m_216977_(int tickCount) {
-		this.lastTime = (long) tickCount * 1000L;
+		this.lastTime = (long) tickCount * 1000L / 20L;
 		this.accumulatedTime = 0L;
 	}
 
@@ -25,7 +25,7 @@ public class AnimationState {
 
 	public void updateTime(float ageInTicks, float speed) {
 		if (this.isStarted()) {
-			long now = (long) Math.floor(ageInTicks * 1000.0F);
+			long now = (long) Math.floor(ageInTicks * 1000.0F / 20.0F);
 			this.accumulatedTime += (long) ((float) (now - this.lastTime) * speed);
 			this.lastTime = now;
 		}

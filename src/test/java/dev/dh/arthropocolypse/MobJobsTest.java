@@ -343,7 +343,7 @@ class MobJobsTest {
         assertTrue(crawler.hurtAnimationState.isStarted());
         tick(level, 5);
         crawler.hurtAnimationState.updateTime(crawler.f_19797_, 1.0F);
-        assertEquals(5000L, crawler.hurtAnimationState.getAccumulatedTime());
+        assertEquals(250L, crawler.hurtAnimationState.getAccumulatedTime());
         player.attack(crawler);
         crawler.hurtAnimationState.updateTime(crawler.f_19797_, 1.0F);
         assertEquals(0L, crawler.hurtAnimationState.getAccumulatedTime(), "restarted by a hit its hurt immunity refused");

@@ -10,6 +10,12 @@ public interface IClientItemExtensions {
 	IClientItemExtensions DEFAULT = new IClientItemExtensions() {
 	};
 
+	static IClientItemExtensions of(ItemStack stack) {
+		IClientItemExtensions[] found = {DEFAULT};
+		stack.getItem().initializeClient(extensions -> found[0] = extensions);
+		return found[0];
+	}
+
 	default HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
 		return original;
 	}
