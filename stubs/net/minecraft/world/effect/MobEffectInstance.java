@@ -38,6 +38,10 @@ public class MobEffectInstance {
 		return this.effect;
 	}
 
+	public int getDuration() {
+		return this.duration;
+	}
+
 	public int getAmplifier() {
 		return this.amplifier;
 	}

@@ -82,7 +82,7 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 	private float absorptionAmount;
 	private float speed;
-	private boolean fallFlying;
+	protected boolean fallFlying;
 	protected ItemStack useItem = ItemStack.EMPTY;
 	protected int useItemRemaining;
 	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
@@ -548,6 +548,13 @@ public abstract class LivingEntity extends Entity {
 		ItemStack result = this.useItem.finishUsingItem(this.m_9236_(), this);
 		if (result != this.useItem) {
 			this.m_21008_(this.usedHand, result);
+		}
+		this.stopUsingItem();
+	}
+
+	public void releaseUsingItem() {
+		if (!this.useItem.m_41619_()) {
+			this.useItem.m_41720_().m_5551_(this.useItem, this.m_9236_(), this, this.useItemRemaining);
 		}
 		this.stopUsingItem();
 	}

@@ -23,6 +23,10 @@ public class DiggerItem extends TieredItem {
 		this.attackSpeed = attackSpeed;
 	}
 
+	public float getAttackDamage() {
+		return this.attackDamageBaseline;
+	}
+
 	@Override
 	public float getDestroySpeed(ItemStack stack, BlockState state) {
 		return state.m_204336_(this.blocks) ? this.speed : 1.0F;

@@ -172,6 +172,10 @@ public final class ItemStack {
 		}
 	}
 
+	public void enchant(Enchantment enchantment, int level) {
+		this.enchantments.put(enchantment, level);
+	}
+
 	public boolean isEnchanted() {
 		return !this.enchantments.isEmpty();
 	}

@@ -54,10 +54,10 @@ class PlaterodrilusTest {
         return player;
     }
 
-    /** A right click with what the hand holds; the entity answers (what Player.interactOn asks first). */
+    /** A right click on the mount with what the hand holds. */
     private static InteractionResult click(Player player, Platerodrilus mount, InteractionHand hand, ItemStack held) {
         player.m_21008_(hand, held);
-        return mount.interact(player, hand);
+        return player.interactOn(mount, hand);
     }
 
     private static void tick(ServerLevel level, int ticks, Player rider, float forward) {

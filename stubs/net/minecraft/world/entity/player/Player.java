@@ -16,6 +16,7 @@ import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodData;
+import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -40,8 +41,29 @@ public abstract class Player extends LivingEntity {
 		return this.abilities;
 	}
 
+	public FoodData getFoodData() {
+		return this.foodData;
+	}
+
 	public boolean canEat(boolean ignoreHunger) {
 		return (ignoreHunger || this.foodData.needsFood()) && !this.abilities.invulnerable;
+	}
+
+	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+		InteractionResult result = entity.interact(this, hand);
+		if (result.m_19077_()) {
+			return result;
+		}
+		ItemStack stack = this.m_21120_(hand);
+		return !stack.m_41619_() && entity instanceof LivingEntity living ? stack.interactLivingEntity(this, living, hand) : InteractionResult.PASS;
+	}
+
+	public boolean tryToStartFallFlying() {
+		if (!this.m_20096_() && !this.isFallFlying() && !this.isInWater() && !this.hasEffect(MobEffects.LEVITATION) && this.getItemBySlot(EquipmentSlot.CHEST).canElytraFly(this)) {
+			this.fallFlying = true;
+			return true;
+		}
+		return false;
 	}
 
 	public boolean m_7500_() {
@@ -72,6 +94,7 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		super.setItemSlot(slot, stack);
 		switch (slot) {
 			case MAINHAND -> this.inventory.items.set(this.inventory.selected, stack);
 			case OFFHAND -> this.inventory.offhand.set(0, stack);
@@ -83,11 +106,11 @@ public abstract class Player extends LivingEntity {
 		if (!target.isAttackable()) {
 			return;
 		}
-		float damage = (float) this.m_21133_(Attributes.f_22281_);
+		ItemStack weapon = this.getMainHandItem();
+		float damage = (float) this.m_21133_(Attributes.f_22281_) + (weapon.getItem() instanceof DiggerItem digger ? digger.getAttackDamage() : 0.0F);
 		if (target.m_6469_(this.m_269291_().playerAttack(this), damage)) {
 			this.setLastHurtMob(target);
 			if (target instanceof LivingEntity living) {
-				ItemStack weapon = this.getMainHandItem();
 				weapon.hurtEnemy(living, this);
 			}
 		}

@@ -4,4 +4,5 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class Enchantments {
+	public static final Enchantment BANE_OF_ARTHROPODS = new DamageEnchantment(Enchantment.Rarity.UNCOMMON, DamageEnchantment.ARTHROPODS, EquipmentSlot.MAINHAND);
 }
