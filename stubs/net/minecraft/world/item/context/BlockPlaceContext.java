@@ -42,7 +42,7 @@ public class BlockPlaceContext extends UseOnContext {
 		return this.replaceClicked || this.m_43725_().m_8055_(this.m_8083_()).canBeReplaced(this);
 	}
 
-	public boolean m_7078_() {
+	public boolean replacingClickedOnBlock() {
 		return this.replaceClicked;
 	}
 

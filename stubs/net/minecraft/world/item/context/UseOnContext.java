@@ -65,6 +65,10 @@ public class UseOnContext {
 		return this.hand;
 	}
 
+	public boolean m_7078_() {
+		return this.player != null && this.player.m_6144_();
+	}
+
 	public Level m_43725_() {
 		return this.level;
 	}

@@ -67,7 +67,7 @@ public class SlabBlock extends Block implements SimpleWaterloggedBlock {
 		if (type == SlabType.DOUBLE || !context.m_43722_().m_150930_(this.m_5456_())) {
 			return false;
 		}
-		if (context.m_7078_()) {
+		if (context.replacingClickedOnBlock()) {
 			boolean upper = context.getClickLocation().f_82480_ - context.m_8083_().m_123342_() > 0.5D;
 			Direction face = context.getClickedFace();
 			boolean horizontal = face != Direction.UP && face != Direction.DOWN;
