@@ -2,38 +2,12 @@ package dev.dh.arthropocolypse.item;
 
 import dev.dh.arthropocolypse.entity.projectile.ThrownMealwormEgg;
 
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-
 /**
  * A mealworm egg, thrown like a vanilla egg; it hatches where it lands.
  */
-public class MealwormEggItem extends Item {
+public class MealwormEggItem extends ThrownEggItem {
 
     public MealwormEggItem(Properties properties) {
-        super(properties);
-    }
-
-    @Override
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.m_21120_(hand);
-        level.m_5594_((Player)null, player.m_20183_(), SoundEvents.EGG_THROW, SoundSource.PLAYERS, 0.5F, 0.4F / (level.f_46441_.m_188501_() * 0.4F + 0.8F));
-        // The projectile exists only on the server; the client sees it through the world.
-        if (!level.f_46443_) {
-            ThrownMealwormEgg egg = new ThrownMealwormEgg(level, player);
-            egg.setItem(stack);
-            egg.shootFromRotation(player, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F, 1.0F);
-            level.m_7967_(egg);
-        }
-        if (!player.m_150110_().f_35937_) {
-            stack.m_41774_(1);
-        }
-        return InteractionResultHolder.sidedSuccess(stack, level.f_46443_);
+        super(ThrownMealwormEgg::new, properties);
     }
 }

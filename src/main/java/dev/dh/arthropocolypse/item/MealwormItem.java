@@ -1,41 +1,13 @@
 package dev.dh.arthropocolypse.item;
 
-import dev.dh.arthropocolypse.entity.Mealworm;
 import dev.dh.arthropocolypse.init.APEntityInit;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
 
 /**
  * A mealworm as an item: eaten as food, or used on a block to put the creature back there.
  */
-public class MealwormItem extends Item {
+public class MealwormItem extends LarvaItem {
 
     public MealwormItem(Properties properties) {
-        super(properties);
-    }
-
-    @Override
-    public InteractionResult m_6225_(UseOnContext context) {
-        Level level = context.m_43725_();
-        if (!level.f_46443_) {
-            // Released on the side of the block that was clicked.
-            BlockPos pos = context.m_8083_().m_121945_(context.getClickedFace());
-            Mealworm creature = APEntityInit.MEALWORM.get().m_20615_(level);
-            if (creature == null) {
-                return InteractionResult.FAIL;
-            }
-            creature.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, level.f_46441_.m_188501_() * 360.0F, 0.0F);
-            level.m_7967_(creature);
-            Player player = context.getPlayer();
-            if (player == null || !player.m_150110_().f_35937_) {
-                context.m_43722_().m_41774_(1);
-            }
-        }
-        return InteractionResult.m_19078_(level.f_46443_);
+        super(APEntityInit.MEALWORM, properties);
     }
 }
