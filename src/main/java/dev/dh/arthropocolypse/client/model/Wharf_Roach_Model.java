@@ -1,16 +1,11 @@
 package dev.dh.arthropocolypse.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import dev.dh.arthropocolypse.client.animation.Wharf_Roach_Animation;
 import dev.dh.arthropocolypse.entity.Wharf_Roach;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
@@ -21,23 +16,17 @@ import net.minecraft.resources.ResourceLocation;
  * Placeholder model for the wharf roach: a single "body" cube near the entity's size. The antennas
  * and the ten legs carry no cubes; they are there under the names Wharf_Roach_Animation moves.
  */
-public class Wharf_Roach_Model<T extends Wharf_Roach> extends HierarchicalModel<T> {
+public class Wharf_Roach_Model<T extends Wharf_Roach> extends Placeholder_Model<T> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
             new ResourceLocation("arthropocolypse", "wharf_roach"), "main");
 
-    private final ModelParts parts;
-
     public Wharf_Roach_Model(ModelPart root) {
-        this.parts = new ModelParts(root, root.m_171324_("body"));
+        super(root);
     }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.m_171576_();
-
-        // One 8 by 4 by 10 cube centred on x and z, resting on the ground line at y 24.
-        PartDefinition body = partdefinition.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4F, -4F, -5F,
-                8F, 4F, 10F, new CubeDeformation(0F)), PartPose.m_171419_(0F, 24F, 0F));
+        PartDefinition body = addGroundBody(meshdefinition, 8F, 4F, 10F);
 
         body.m_171599_("right_antenna", CubeListBuilder.m_171558_(), PartPose.m_171419_(-1F, -3F, -5F));
         body.m_171599_("left_antenna", CubeListBuilder.m_171558_(), PartPose.m_171419_(1F, -3F, -5F));
@@ -52,21 +41,8 @@ public class Wharf_Roach_Model<T extends Wharf_Roach> extends HierarchicalModel<
 
     @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
+        super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         this.m_267799_(Wharf_Roach_Animation.WALK, limbSwing, limbSwingAmount, 15F, 15F);
         this.m_233385_(entity.idleAnimationState, Wharf_Roach_Animation.IDLE, ageInTicks, 1F);
-    }
-
-    @Override
-    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        this.parts.root().m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-    }
-
-    @Override
-    public ModelPart m_142109_() {
-        return this.parts.root();
-    }
-
-    private record ModelParts(ModelPart root, ModelPart body) {
     }
 }

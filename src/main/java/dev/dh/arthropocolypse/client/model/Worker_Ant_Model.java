@@ -1,60 +1,24 @@
 package dev.dh.arthropocolypse.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import dev.dh.arthropocolypse.entity.Worker_Ant;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 
 /**
  * Placeholder model for the worker ant: a single "body" cube near the entity's size.
  */
-public class Worker_Ant_Model<T extends Worker_Ant> extends HierarchicalModel<T> {
+public class Worker_Ant_Model<T extends Worker_Ant> extends Placeholder_Model<T> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
             new ResourceLocation("arthropocolypse", "worker_ant"), "main");
 
-    private final ModelParts parts;
-
     public Worker_Ant_Model(ModelPart root) {
-        this.parts = new ModelParts(root, root.m_171324_("body"));
+        super(root);
     }
 
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.m_171576_();
-
-        // One 8 by 5 by 10 cube centred on x and z, resting on the ground line at y 24.
-        partdefinition.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4F, -5F, -5F,
-                8F, 5F, 10F, new CubeDeformation(0F)), PartPose.m_171419_(0F, 24F, 0F));
-
-        return LayerDefinition.m_171565_(meshdefinition, 64, 32);
-    }
-
-    @Override
-    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
-    }
-
-    @Override
-    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        this.parts.root().m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-    }
-
-    @Override
-    public ModelPart m_142109_() {
-        return this.parts.root();
-    }
-
-    private record ModelParts(ModelPart root, ModelPart body) {
+        return createSingleCubeLayer(8F, 5F, 10F, 64, 32);
     }
 }
