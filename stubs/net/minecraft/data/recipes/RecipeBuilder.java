@@ -3,7 +3,11 @@ package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
 
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementRewards;
 import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.advancements.RequirementsStrategy;
+import net.minecraft.advancements.critereon.RecipeUnlockedTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
@@ -33,5 +37,15 @@ public interface RecipeBuilder {
 
 	static ResourceLocation getDefaultRecipeId(ItemLike item) {
 		return ForgeRegistries.ITEMS.getKey(item.m_5456_());
+	}
+
+	// Stand-in: what every builder's save does with its unlock advancement; returns the advancement's id.
+	static ResourceLocation finishAdvancement(Advancement.Builder advancement, RecipeCategory category, ResourceLocation id) {
+		if (advancement.getCriteria().isEmpty()) {
+			throw new IllegalStateException("No way of obtaining recipe " + id);
+		}
+		advancement.parent(ROOT_RECIPE_ADVANCEMENT).addCriterion("has_the_recipe", RecipeUnlockedTrigger.unlocked(id))
+				.rewards(AdvancementRewards.Builder.recipe(id)).requirements(RequirementsStrategy.OR);
+		return new ResourceLocation(id.getNamespace(), "recipes/" + category.getFolderName() + "/" + id.m_135815_());
 	}
 }

@@ -13,10 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementRewards;
 import net.minecraft.advancements.CriterionTriggerInstance;
-import net.minecraft.advancements.RequirementsStrategy;
-import net.minecraft.advancements.critereon.RecipeUnlockedTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -83,9 +80,7 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder implements Recipe
 	@Override
 	public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
 		ensureValid(id);
-		this.advancement.parent(ROOT_RECIPE_ADVANCEMENT).addCriterion("has_the_recipe", RecipeUnlockedTrigger.unlocked(id))
-				.rewards(AdvancementRewards.Builder.recipe(id)).requirements(RequirementsStrategy.OR);
-		ResourceLocation advancementId = new ResourceLocation(id.getNamespace(), "recipes/" + this.category.getFolderName() + "/" + id.m_135815_());
+		ResourceLocation advancementId = RecipeBuilder.finishAdvancement(this.advancement, this.category, id);
 		output.accept(new Result(id, determineBookCategory(this.category), advancementId));
 	}
 
@@ -107,9 +102,6 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder implements Recipe
 		}
 		if (this.rows.size() == 1 && this.rows.get(0).length() == 1) {
 			throw new IllegalStateException("Shaped recipe " + id + " only takes in a single item - should it be a shapeless recipe instead?");
-		}
-		if (this.advancement.getCriteria().isEmpty()) {
-			throw new IllegalStateException("No way of obtaining recipe " + id);
 		}
 	}
 
