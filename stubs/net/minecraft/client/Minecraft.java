@@ -20,7 +20,7 @@ public class Minecraft {
 		return this.itemRenderer;
 	}
 
-	public EntityModelSet getEntityModels() {
+	public EntityModelSet m_167973_() {
 		if (this.entityModels == null) {
 			throw new IllegalStateException("No entity models baked yet");
 		}

@@ -12,7 +12,7 @@ import net.minecraft.resources.ResourceKey;
 public class RegistrySetBuilder {
 	private final List<RegistryStub<?>> entries = new ArrayList<>();
 
-	public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
+	public <T> RegistrySetBuilder m_254916_(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
 		this.entries.add(new RegistryStub<>(key, bootstrap));
 		return this;
 	}

@@ -22,7 +22,7 @@ public class DataGenerator {
 	}
 
 	public <T extends DataProvider> T addProvider(boolean run, T provider) {
-		String id = provider.getName();
+		String id = provider.m_6055_();
 		if (!this.allProviderIds.add(id)) {
 			throw new IllegalStateException("Duplicate provider: " + id);
 		}
@@ -34,7 +34,7 @@ public class DataGenerator {
 
 	public void run() throws IOException {
 		for (DataProvider provider : this.providersToRun.values()) {
-			provider.run(CachedOutput.NO_CACHE).join();
+			provider.m_213708_(CachedOutput.NO_CACHE).join();
 		}
 	}
 }

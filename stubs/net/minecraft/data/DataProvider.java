@@ -22,11 +22,11 @@ public interface DataProvider {
 			.thenComparing(Comparator.naturalOrder());
 	Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
-	CompletableFuture<?> run(CachedOutput output);
+	CompletableFuture<?> m_213708_(CachedOutput output);
 
-	String getName();
+	String m_6055_();
 
-	static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+	static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
 		try {
 			output.writeIfNeeded(path, (GSON.toJson(sorted(json)) + "\n").getBytes(StandardCharsets.UTF_8));
 			return CompletableFuture.completedFuture(null);

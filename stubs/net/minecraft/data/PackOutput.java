@@ -20,7 +20,7 @@ public class PackOutput {
 		return this.outputFolder.resolve(target.directory);
 	}
 
-	public PathProvider createPathProvider(Target target, String kind) {
+	public PathProvider m_245269_(Target target, String kind) {
 		return new PathProvider(this, target, kind);
 	}
 
@@ -37,7 +37,7 @@ public class PackOutput {
 			return this.root.resolve(location.getNamespace()).resolve(this.kind).resolve(location.m_135815_() + "." + extension);
 		}
 
-		public Path json(ResourceLocation location) {
+		public Path m_245731_(ResourceLocation location) {
 			return file(location, "json");
 		}
 	}

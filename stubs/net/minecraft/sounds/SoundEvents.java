@@ -19,10 +19,10 @@ public class SoundEvents {
 	public static final SoundEvent GENERIC_BIG_FALL = register("entity.generic.big_fall");
 	public static final SoundEvent GENERIC_EAT = register("entity.generic.eat");
 	public static final SoundEvent PLAYER_BURP = register("entity.player.burp");
-	public static final SoundEvent EGG_THROW = register("entity.egg.throw");
-	public static final SoundEvent TRIDENT_THROW = register("item.trident.throw");
-	public static final SoundEvent ARMOR_EQUIP_GENERIC = register("item.armor.equip_generic");
-	public static final SoundEvent ARMOR_EQUIP_ELYTRA = register("item.armor.equip_elytra");
+	public static final SoundEvent f_11877_ = register("entity.egg.throw");
+	public static final SoundEvent f_12520_ = register("item.trident.throw");
+	public static final SoundEvent f_11675_ = register("item.armor.equip_generic");
+	public static final SoundEvent f_11674_ = register("item.armor.equip_elytra");
 
 	private static SoundEvent register(String name) {
 		return SoundEvent.createVariableRangeEvent(new ResourceLocation(name));

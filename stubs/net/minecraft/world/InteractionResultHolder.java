@@ -18,7 +18,7 @@ public class InteractionResultHolder<T> {
 		return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
 	}
 
-	public static <T> InteractionResultHolder<T> consume(T object) {
+	public static <T> InteractionResultHolder<T> m_19096_(T object) {
 		return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
 	}
 
@@ -26,11 +26,11 @@ public class InteractionResultHolder<T> {
 		return new InteractionResultHolder<>(InteractionResult.PASS, object);
 	}
 
-	public static <T> InteractionResultHolder<T> fail(T object) {
+	public static <T> InteractionResultHolder<T> m_19100_(T object) {
 		return new InteractionResultHolder<>(InteractionResult.FAIL, object);
 	}
 
-	public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean clientSide) {
-		return clientSide ? success(object) : consume(object);
+	public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) {
+		return clientSide ? success(object) : m_19096_(object);
 	}
 }

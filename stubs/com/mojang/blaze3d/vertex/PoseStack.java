@@ -17,11 +17,11 @@ public class PoseStack {
 		this.last().pose().scale(x, y, z);
 	}
 
-	public void pushPose() {
+	public void m_85836_() {
 		this.poseStack.addLast(new Pose(new Matrix4f(this.last().pose())));
 	}
 
-	public void popPose() {
+	public void m_85849_() {
 		this.poseStack.removeLast();
 	}
 

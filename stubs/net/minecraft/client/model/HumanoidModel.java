@@ -14,7 +14,7 @@ import net.minecraft.world.entity.LivingEntity;
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 	public final ModelPart head;
 	public final ModelPart hat;
-	public final ModelPart body;
+	public final ModelPart f_102810_;
 	public final ModelPart rightArm;
 	public final ModelPart leftArm;
 	public final ModelPart rightLeg;
@@ -23,14 +23,14 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 	public HumanoidModel(ModelPart root) {
 		this.head = root.m_171324_("head");
 		this.hat = root.m_171324_("hat");
-		this.body = root.m_171324_("body");
+		this.f_102810_ = root.m_171324_("body");
 		this.rightArm = root.m_171324_("right_arm");
 		this.leftArm = root.m_171324_("left_arm");
 		this.rightLeg = root.m_171324_("right_leg");
 		this.leftLeg = root.m_171324_("left_leg");
 	}
 
-	public static MeshDefinition createMesh(CubeDeformation grow, float yOffset) {
+	public static MeshDefinition m_170681_(CubeDeformation grow, float yOffset) {
 		MeshDefinition mesh = new MeshDefinition();
 		PartDefinition root = mesh.m_171576_();
 		root.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, grow), PartPose.m_171419_(0.0F, yOffset, 0.0F));
@@ -52,7 +52,7 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 
 	@Override
 	public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		for (ModelPart part : new ModelPart[]{this.head, this.hat, this.body, this.rightArm, this.leftArm, this.rightLeg, this.leftLeg}) {
+		for (ModelPart part : new ModelPart[]{this.head, this.hat, this.f_102810_, this.rightArm, this.leftArm, this.rightLeg, this.leftLeg}) {
 			part.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 	}

@@ -15,7 +15,7 @@ public abstract class Model {
 		this.renderType = renderType;
 	}
 
-	public final RenderType renderType(ResourceLocation location) {
+	public final RenderType m_103119_(ResourceLocation location) {
 		return this.renderType.apply(location);
 	}
 

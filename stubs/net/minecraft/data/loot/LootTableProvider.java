@@ -21,13 +21,13 @@ public class LootTableProvider implements DataProvider {
 	private final List<SubProviderEntry> subProviders;
 
 	public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
-		this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "loot_tables");
+		this.pathProvider = output.m_245269_(PackOutput.Target.DATA_PACK, "loot_tables");
 		this.requiredTables = requiredTables;
 		this.subProviders = subProviders;
 	}
 
 	@Override
-	public CompletableFuture<?> run(CachedOutput output) {
+	public CompletableFuture<?> m_213708_(CachedOutput output) {
 		Map<ResourceLocation, LootTable.Builder> tables = new LinkedHashMap<>();
 		for (SubProviderEntry entry : this.subProviders) {
 			entry.provider().get().generate((id, builder) -> {
@@ -43,12 +43,12 @@ public class LootTableProvider implements DataProvider {
 			}
 		}
 		return CompletableFuture.allOf(tables.entrySet().stream()
-				.map(table -> DataProvider.saveStable(output, table.getValue().toJson(), this.pathProvider.json(table.getKey())))
+				.map(table -> DataProvider.m_253162_(output, table.getValue().toJson(), this.pathProvider.m_245731_(table.getKey())))
 				.toArray(CompletableFuture[]::new));
 	}
 
 	@Override
-	public String getName() {
+	public String m_6055_() {
 		return "Loot Tables";
 	}
 

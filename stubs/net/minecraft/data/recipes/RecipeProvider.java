@@ -25,22 +25,22 @@ public abstract class RecipeProvider implements DataProvider {
 	protected final PackOutput.PathProvider advancementPathProvider;
 
 	public RecipeProvider(PackOutput output) {
-		this.recipePathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "recipes");
-		this.advancementPathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancements");
+		this.recipePathProvider = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes");
+		this.advancementPathProvider = output.m_245269_(PackOutput.Target.DATA_PACK, "advancements");
 	}
 
 	@Override
-	public CompletableFuture<?> run(CachedOutput output) {
+	public CompletableFuture<?> m_213708_(CachedOutput output) {
 		Set<ResourceLocation> ids = new HashSet<>();
 		List<CompletableFuture<?>> futures = new ArrayList<>();
 		m_245200_(recipe -> {
 			if (!ids.add(recipe.getId())) {
 				throw new IllegalStateException("Duplicate recipe " + recipe.getId());
 			}
-			futures.add(DataProvider.saveStable(output, recipe.serializeRecipe(), this.recipePathProvider.json(recipe.getId())));
+			futures.add(DataProvider.m_253162_(output, recipe.serializeRecipe(), this.recipePathProvider.m_245731_(recipe.getId())));
 			JsonObject advancement = recipe.serializeAdvancement();
 			if (advancement != null) {
-				futures.add(DataProvider.saveStable(output, advancement, this.advancementPathProvider.json(recipe.getAdvancementId())));
+				futures.add(DataProvider.m_253162_(output, advancement, this.advancementPathProvider.m_245731_(recipe.getAdvancementId())));
 			}
 		});
 		return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
@@ -94,7 +94,7 @@ public abstract class RecipeProvider implements DataProvider {
 	}
 
 	@Override
-	public final String getName() {
+	public final String m_6055_() {
 		return "Recipes";
 	}
 }

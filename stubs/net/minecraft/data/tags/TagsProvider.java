@@ -40,7 +40,7 @@ public abstract class TagsProvider<T> implements DataProvider {
 
 	protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
 		this.tagDir = getTagDir(registryKey);
-		this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, this.tagDir);
+		this.pathProvider = output.m_245269_(PackOutput.Target.DATA_PACK, this.tagDir);
 		this.lookupProvider = lookupProvider;
 		this.registryKey = registryKey;
 		this.modId = modId;
@@ -57,14 +57,14 @@ public abstract class TagsProvider<T> implements DataProvider {
 	}
 
 	@Override
-	public String getName() {
+	public String m_6055_() {
 		return "Tags for " + this.registryKey.m_135782_() + " mod id " + this.modId;
 	}
 
 	protected abstract void m_6577_(HolderLookup.Provider provider);
 
 	@Override
-	public CompletableFuture<?> run(CachedOutput output) {
+	public CompletableFuture<?> m_213708_(CachedOutput output) {
 		return this.lookupProvider.thenCompose(provider -> {
 			this.builders.clear();
 			m_6577_(provider);
@@ -73,7 +73,7 @@ public abstract class TagsProvider<T> implements DataProvider {
 				tag.getValue().forEach(entry -> values.add(entry.toString()));
 				JsonObject json = new JsonObject();
 				json.add("values", values);
-				return DataProvider.saveStable(output, json, this.pathProvider.json(tag.getKey()));
+				return DataProvider.m_253162_(output, json, this.pathProvider.m_245731_(tag.getKey()));
 			}).toArray(CompletableFuture[]::new));
 		});
 	}

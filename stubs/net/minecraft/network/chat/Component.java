@@ -15,6 +15,10 @@ public interface Component {
 		return MutableComponent.create(new LiteralContents(text));
 	}
 
+	static MutableComponent m_237115_(String key) {
+		return translatable(key);
+	}
+
 	static MutableComponent translatable(String key, Object... args) {
 		return MutableComponent.create(new TranslatableContents(key, args));
 	}

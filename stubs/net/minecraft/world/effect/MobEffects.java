@@ -10,5 +10,5 @@ public class MobEffects {
 	public static final MobEffect f_19614_ = new MobEffect(MobEffectCategory.HARMFUL, 8889187, "poison");
 	public static final MobEffect f_19617_ = new MobEffect(MobEffectCategory.BENEFICIAL, 2445989, "absorption");
 	public static final MobEffect LEVITATION = new MobEffect(MobEffectCategory.HARMFUL, 13565951, "levitation");
-	public static final MobEffect SLOW_FALLING = new MobEffect(MobEffectCategory.BENEFICIAL, 15978425, "slow_falling");
+	public static final MobEffect f_19591_ = new MobEffect(MobEffectCategory.BENEFICIAL, 15978425, "slow_falling");
 }

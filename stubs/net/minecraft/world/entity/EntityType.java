@@ -87,12 +87,12 @@ public class EntityType<T extends Entity> {
 		return this.fireImmune;
 	}
 
-	public String getDescriptionId() {
+	public String m_20675_() {
 		return "entity." + this.id.getNamespace() + "." + this.id.m_135815_();
 	}
 
 	public Component getDescription() {
-		return Component.translatable(this.getDescriptionId());
+		return Component.m_237115_(this.m_20675_());
 	}
 
 	public ResourceLocation getDefaultLootTable() {

@@ -479,7 +479,7 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-	public ItemStack getItemBySlot(EquipmentSlot slot) {
+	public ItemStack m_6844_(EquipmentSlot slot) {
 		return slot.getType() == EquipmentSlot.Type.HAND ? this.handItems[slot.getIndex()] : this.armorItems[slot.getIndex()];
 	}
 
@@ -492,7 +492,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public ItemStack m_21120_(InteractionHand hand) {
-		return this.getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+		return this.m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
 	}
 
 	public void m_21008_(InteractionHand hand, ItemStack stack) {
@@ -500,7 +500,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public ItemStack getMainHandItem() {
-		return this.getItemBySlot(EquipmentSlot.MAINHAND);
+		return this.m_6844_(EquipmentSlot.MAINHAND);
 	}
 
 	public void m_21166_(EquipmentSlot slot) {
@@ -520,7 +520,7 @@ public abstract class LivingEntity extends Entity {
 		this.swingingArm = hand;
 	}
 
-	public void startUsingItem(InteractionHand hand) {
+	public void m_6672_(InteractionHand hand) {
 		ItemStack stack = this.m_21120_(hand);
 		if (!stack.m_41619_() && !this.isUsingItem()) {
 			this.useItem = stack;
@@ -655,7 +655,7 @@ public abstract class LivingEntity extends Entity {
 		this.f_20902_ *= 0.98F;
 		this.updateFallFlying();
 		Vec3 input = new Vec3(this.f_20900_, this.yya, this.f_20902_);
-		if (this.hasEffect(MobEffects.SLOW_FALLING) || this.hasEffect(MobEffects.LEVITATION)) {
+		if (this.hasEffect(MobEffects.f_19591_) || this.hasEffect(MobEffects.LEVITATION)) {
 			this.resetFallDistance();
 		}
 		if (this.m_6688_() instanceof Player player && this.m_6084_()) {
@@ -764,7 +764,7 @@ public abstract class LivingEntity extends Entity {
 	public void m_7023_(Vec3 input) {
 		if (this.m_6109_()) {
 			double gravity = 0.08D;
-			if (this.m_20184_().f_82480_ <= 0.0D && this.hasEffect(MobEffects.SLOW_FALLING)) {
+			if (this.m_20184_().f_82480_ <= 0.0D && this.hasEffect(MobEffects.f_19591_)) {
 				gravity = 0.01D;
 				this.resetFallDistance();
 			}
@@ -847,7 +847,7 @@ public abstract class LivingEntity extends Entity {
 	private void updateFallFlying() {
 		boolean flying = this.fallFlying;
 		if (flying && !this.m_20096_() && !this.isPassenger() && !this.hasEffect(MobEffects.LEVITATION)) {
-			ItemStack chest = this.getItemBySlot(EquipmentSlot.CHEST);
+			ItemStack chest = this.m_6844_(EquipmentSlot.CHEST);
 			flying = chest.canElytraFly(this) && chest.elytraFlightTick(this, this.fallFlyTicks);
 		} else {
 			flying = false;

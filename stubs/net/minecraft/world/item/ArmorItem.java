@@ -17,15 +17,15 @@ public class ArmorItem extends Item {
 	protected final ArmorMaterial material;
 
 	public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
-		super(properties.defaultDurability(material.getDurabilityForType(type)));
+		super(properties.defaultDurability(material.m_266425_(type)));
 		this.material = material;
 		this.type = type;
-		this.defense = material.getDefenseForType(type);
-		this.toughness = material.getToughness();
-		this.knockbackResistance = material.getKnockbackResistance();
+		this.defense = material.m_7366_(type);
+		this.toughness = material.m_6651_();
+		this.knockbackResistance = material.m_6649_();
 	}
 
-	public ArmorItem.Type getType() {
+	public ArmorItem.Type m_266204_() {
 		return this.type;
 	}
 
@@ -39,7 +39,7 @@ public class ArmorItem extends Item {
 		return this.m_40402_();
 	}
 
-	public ArmorMaterial getMaterial() {
+	public ArmorMaterial m_40401_() {
 		return this.material;
 	}
 
@@ -53,27 +53,27 @@ public class ArmorItem extends Item {
 
 	@Override
 	public int getEnchantmentValue() {
-		return this.material.getEnchantmentValue();
+		return this.material.m_6646_();
 	}
 
 	@Override
 	public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
-		return this.material.getRepairIngredient().test(repair) || super.isValidRepairItem(stack, repair);
+		return this.material.m_6230_().test(repair) || super.isValidRepairItem(stack, repair);
 	}
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.m_21120_(hand);
 		EquipmentSlot slot = this.m_40402_();
-		ItemStack worn = player.getItemBySlot(slot);
+		ItemStack worn = player.m_6844_(slot);
 		if (ItemStack.matches(stack, worn)) {
-			return InteractionResultHolder.fail(stack);
+			return InteractionResultHolder.m_19100_(stack);
 		}
 		ItemStack back = worn.m_41619_() ? ItemStack.EMPTY : worn.m_41777_();
 		player.setItemSlot(slot, stack.m_41777_());
 		stack.setCount(0);
 		player.m_21008_(hand, back);
-		return InteractionResultHolder.sidedSuccess(back, level.f_46443_);
+		return InteractionResultHolder.m_19092_(back, level.f_46443_);
 	}
 
 	public enum Type {

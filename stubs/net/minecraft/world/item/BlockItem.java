@@ -43,7 +43,7 @@ public class BlockItem extends Item {
 		if (!level.m_7731_(pos, state, 11)) {
 			return InteractionResult.FAIL;
 		}
-		Player player = context.getPlayer();
+		Player player = context.m_43723_();
 		ItemStack stack = context.m_43722_();
 		if (player == null || !player.m_150110_().f_35937_) {
 			stack.m_41774_(1);
@@ -58,7 +58,7 @@ public class BlockItem extends Item {
 	}
 
 	@Override
-	public String getDescriptionId() {
-		return this.block.getDescriptionId();
+	public String m_5524_() {
+		return this.block.m_7705_();
 	}
 }

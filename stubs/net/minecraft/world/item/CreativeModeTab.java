@@ -50,22 +50,22 @@ public class CreativeModeTab {
 		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
 		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
 
-		public Builder title(Component title) {
+		public Builder m_257941_(Component title) {
 			displayName = title;
 			return this;
 		}
 
-		public Builder icon(Supplier<ItemStack> icon) {
+		public Builder m_257737_(Supplier<ItemStack> icon) {
 			iconGenerator = icon;
 			return this;
 		}
 
-		public Builder displayItems(DisplayItemsGenerator generator) {
+		public Builder m_257501_(DisplayItemsGenerator generator) {
 			displayItemsGenerator = generator;
 			return this;
 		}
 
-		public CreativeModeTab build() {
+		public CreativeModeTab m_257652_() {
 			return new CreativeModeTab(displayName, iconGenerator, displayItemsGenerator);
 		}
 	}
@@ -86,7 +86,7 @@ public class CreativeModeTab {
 			accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
 		}
 
-		default void accept(ItemLike item) {
+		default void m_246326_(ItemLike item) {
 			accept(new ItemStack(item), TabVisibility.PARENT_AND_SEARCH_TABS);
 		}
 	}

@@ -18,8 +18,8 @@ public class DiggerItem extends TieredItem {
 	public DiggerItem(float attackDamage, float attackSpeed, Tier tier, TagKey<Block> blocks, Item.Properties properties) {
 		super(tier, properties);
 		this.blocks = blocks;
-		this.speed = tier.getSpeed();
-		this.attackDamageBaseline = attackDamage + tier.getAttackDamageBonus();
+		this.speed = tier.m_6624_();
+		this.attackDamageBaseline = attackDamage + tier.m_6631_();
 		this.attackSpeed = attackSpeed;
 	}
 

@@ -61,10 +61,10 @@ public class Item implements ItemLike {
 		ItemStack stack = player.m_21120_(hand);
 		if (this.isEdible()) {
 			if (player.canEat(this.foodProperties.canAlwaysEat())) {
-				player.startUsingItem(hand);
-				return InteractionResultHolder.consume(stack);
+				player.m_6672_(hand);
+				return InteractionResultHolder.m_19096_(stack);
 			}
-			return InteractionResultHolder.fail(stack);
+			return InteractionResultHolder.m_19100_(stack);
 		}
 		return InteractionResultHolder.pass(stack);
 	}
@@ -91,14 +91,14 @@ public class Item implements ItemLike {
 		return entity.eat(level, stack);
 	}
 
-	public int getUseDuration(ItemStack stack) {
+	public int m_8105_(ItemStack stack) {
 		if (this.isEdible()) {
 			return this.foodProperties.isFastFood() ? 16 : 32;
 		}
 		return 0;
 	}
 
-	public UseAnim getUseAnimation(ItemStack stack) {
+	public UseAnim m_6164_(ItemStack stack) {
 		return this.isEdible() ? UseAnim.EAT : UseAnim.NONE;
 	}
 
@@ -132,7 +132,7 @@ public class Item implements ItemLike {
 		return InteractionResult.PASS;
 	}
 
-	public void appendHoverText(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
 	}
 
 	public boolean isFoil(ItemStack stack) {
@@ -196,17 +196,17 @@ public class Item implements ItemLike {
 		return key != null ? key : this.builtInKey;
 	}
 
-	public String getDescriptionId() {
+	public String m_5524_() {
 		ResourceLocation key = this.key();
 		return key == null ? "item.unregistered" : "item." + key.toString().replace(':', '.').replace('/', '.');
 	}
 
 	public String getDescriptionId(ItemStack stack) {
-		return this.getDescriptionId();
+		return this.m_5524_();
 	}
 
 	public Component getDescription() {
-		return Component.translatable(this.getDescriptionId());
+		return Component.m_237115_(this.m_5524_());
 	}
 
 	public Component getName(ItemStack stack) {

@@ -138,7 +138,7 @@ public final class ItemStack {
 		return !this.m_41619_() && this.getItem().canBeDepleted();
 	}
 
-	public int getDamageValue() {
+	public int m_41773_() {
 		return this.damage;
 	}
 
@@ -146,7 +146,7 @@ public final class ItemStack {
 		this.damage = Math.max(0, damage);
 	}
 
-	public int getMaxDamage() {
+	public int m_41776_() {
 		return this.getItem().getMaxDamage();
 	}
 
@@ -154,9 +154,9 @@ public final class ItemStack {
 		if (!this.isDamageableItem() || amount <= 0) {
 			return false;
 		}
-		int i = this.getDamageValue() + amount;
+		int i = this.m_41773_() + amount;
 		this.setDamageValue(i);
-		return i >= this.getMaxDamage();
+		return i >= this.m_41776_();
 	}
 
 	public <T extends LivingEntity> void m_41622_(int amount, @Nullable T entity, Consumer<T> onBroken) {
@@ -215,11 +215,11 @@ public final class ItemStack {
 	}
 
 	public int getUseDuration() {
-		return this.getItem().getUseDuration(this);
+		return this.getItem().m_8105_(this);
 	}
 
 	public UseAnim getUseAnimation() {
-		return this.getItem().getUseAnimation(this);
+		return this.getItem().m_6164_(this);
 	}
 
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {

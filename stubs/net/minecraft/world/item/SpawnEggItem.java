@@ -33,12 +33,12 @@ public class SpawnEggItem extends Item {
 			return InteractionResult.SUCCESS;
 		}
 		BlockPos pos = context.m_8083_();
-		BlockPos spawnPos = level.m_8055_(pos).getCollisionShape(level, pos).isEmpty() ? pos : pos.m_121945_(context.getClickedFace());
+		BlockPos spawnPos = level.m_8055_(pos).getCollisionShape(level, pos).isEmpty() ? pos : pos.m_121945_(context.m_43719_());
 		Entity entity = this.getType(null).m_20615_(level);
 		if (entity != null) {
 			entity.m_7678_(spawnPos.m_123341_() + 0.5D, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5D, level.f_46441_.m_188501_() * 360.0F, 0.0F);
 			level.m_7967_(entity);
-			Player player = context.getPlayer();
+			Player player = context.m_43723_();
 			if (player == null || !player.m_150110_().f_35937_) {
 				context.m_43722_().m_41774_(1);
 			}

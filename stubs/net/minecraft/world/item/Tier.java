@@ -4,15 +4,15 @@ package net.minecraft.world.item;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface Tier {
-	int getUses();
+	int m_6609_();
 
-	float getSpeed();
+	float m_6624_();
 
-	float getAttackDamageBonus();
+	float m_6631_();
 
-	int getLevel();
+	int m_6604_();
 
-	int getEnchantmentValue();
+	int m_6601_();
 
-	Ingredient getRepairIngredient();
+	Ingredient m_6282_();
 }

@@ -28,19 +28,19 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
 	}
 
 	@Override
-	public CompletableFuture<?> run(CachedOutput cache) {
+	public CompletableFuture<?> m_213708_(CachedOutput cache) {
 		return this.registries.thenCompose(lookups -> {
 			List<CompletableFuture<?>> futures = new ArrayList<>();
 			this.datapackEntriesBuilder.buildEntries(lookups).forEach((registryKey, entries) -> {
 				ResourceLocation registry = registryKey.m_135782_();
 				String dir = registry.getNamespace().equals("minecraft") ? registry.m_135815_() : registry.getNamespace() + "/" + registry.m_135815_();
-				PackOutput.PathProvider pathProvider = this.output.createPathProvider(PackOutput.Target.DATA_PACK, dir);
+				PackOutput.PathProvider pathProvider = this.output.m_245269_(PackOutput.Target.DATA_PACK, dir);
 				entries.forEach((key, value) -> {
 					if (this.modIds.contains(key.m_135782_().getNamespace())) {
 						if (!(value instanceof BiomeModifier modifier)) {
 							throw new IllegalStateException("No JSON form for " + key + " in the stand-in");
 						}
-						futures.add(DataProvider.saveStable(cache, modifier.toJson(), pathProvider.json(key.m_135782_())));
+						futures.add(DataProvider.m_253162_(cache, modifier.toJson(), pathProvider.m_245731_(key.m_135782_())));
 					}
 				});
 			});
@@ -49,7 +49,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
 	}
 
 	@Override
-	public String getName() {
+	public String m_6055_() {
 		return "Registries";
 	}
 }

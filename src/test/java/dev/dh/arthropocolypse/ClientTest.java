@@ -176,9 +176,9 @@ class ClientTest {
         var loaded = ExampleHost.load();
         ItemStack stack = new ItemStack(APItemInit.GILDED_SCALE_ELYTRA.get());
         var broken = ItemProperties.getProperty(stack.getItem(), new ResourceLocation("broken"));
-        stack.setDamageValue(stack.getMaxDamage() - 2);
+        stack.setDamageValue(stack.m_41776_() - 2);
         assertEquals(0.0F, broken.call(stack, null, null, 0));
-        stack.setDamageValue(stack.getMaxDamage() - 1);
+        stack.setDamageValue(stack.m_41776_() - 1);
         assertEquals(1.0F, broken.call(stack, null, null, 0));
 
         HumanoidModel<?> original = new HumanoidModel<>(loaded.layers().get(Gilded_Scale_Elytra_Model.LAYER_LOCATION).bakeRoot());

@@ -129,7 +129,7 @@ class GearTest {
         stack = pickUp(player, dagger);
         assertTrue(second.m_21223_() < 100.0F);
         assertEquals(List.of(100.0F, 100.0F, 100.0F), List.of(third.m_21223_(), pet.m_21223_(), other.m_21223_()));
-        assertEquals(1 + 8, stack.getDamageValue(), "throw + 8 hits");
+        assertEquals(1 + 8, stack.m_41773_(), "throw + 8 hits");
         assertTrue(stack.isEnchanted());
     }
 
@@ -153,7 +153,7 @@ class GearTest {
         target = spawn(level, APEntityInit.MEALWORM_BEETLE, 0.5, 6.5);
         LivingEntity far = spawn(level, APEntityInit.MEALWORM_BEETLE, 11.5, 6.5);
         dagger = release(player, early, 12);
-        assertEquals(2, pickUp(player, dagger).getDamageValue());
+        assertEquals(2, pickUp(player, dagger).m_41773_());
         assertEquals(List.of(92.0F, 100.0F), List.of(target.m_21223_(), far.m_21223_()));
         assertEquals(0.5D, dagger.m_20185_(), 0.5D, "it drops where it hit");
     }
@@ -166,8 +166,8 @@ class GearTest {
         ServerPlayer three = player(level, 33.5, 40.0, BEETLE_CHESTPLATE, BEETLE_LEGGINGS, BEETLE_BOOTS);
         assertEquals(List.of(2, 2 + 6 + 7 + 3), List.of(boots.getArmorValue(), full.getArmorValue()));
         List<Component> tooltip = new ArrayList<>();
-        BEETLE_HELMET.get().appendHoverText(ItemStack.EMPTY, level, tooltip, TooltipFlag.NORMAL);
-        assertEquals(List.of(Component.translatable("item.arthropocolypse.beetle_helmet.desc")), tooltip);
+        BEETLE_HELMET.get().m_7373_(ItemStack.EMPTY, level, tooltip, TooltipFlag.NORMAL);
+        assertEquals(List.of(Component.m_237115_("item.arthropocolypse.beetle_helmet.desc")), tooltip);
 
         tick(level, 2);
         boots.setJumping(true);
@@ -184,14 +184,14 @@ class GearTest {
     void elytraGlidesWearsAndStopsAtItsLastPoint() {
         ServerLevel level = world();
         ServerPlayer player = player(level, 100.5, 200.0, GILDED_SCALE_ELYTRA);
-        ItemStack elytra = player.getItemBySlot(EquipmentSlot.CHEST);
-        elytra.setDamageValue(elytra.getMaxDamage() - 3);
+        ItemStack elytra = player.m_6844_(EquipmentSlot.CHEST);
+        elytra.setDamageValue(elytra.m_41776_() - 3);
         tick(level, 1);
         assertTrue(player.tryToStartFallFlying());
         for (int i = 1; i <= 41; i++) {
             tick(level, 1);
             assertEquals(i <= 40, player.isFallFlying(), "tick " + i);
-            assertEquals(elytra.getMaxDamage() - 3 + i / 20, elytra.getDamageValue(), "tick " + i);
+            assertEquals(elytra.m_41776_() - 3 + i / 20, elytra.m_41773_(), "tick " + i);
         }
         assertTrue(player.m_20186_() > 150.0D && !elytra.m_41619_());
     }
@@ -231,7 +231,7 @@ class GearTest {
         player.m_21008_(HAND, axe);
         player.attack(ant);
         assertEquals(100.0F - (1.0F + 11.0F + 4.0F), ant.m_21223_());
-        assertEquals(List.of(1800, 2), List.of(axe.getMaxDamage(), axe.getDamageValue()));
+        assertEquals(List.of(1800, 2), List.of(axe.m_41776_(), axe.m_41773_()));
 
         Platerodrilus mount = spawn(level, APEntityInit.PLATERODRILUS, 4.5, 0.5);
         mount.m_21828_(player);

@@ -12,7 +12,7 @@ public class EntityModelSet {
 		this.roots = Map.copyOf(roots);
 	}
 
-	public ModelPart bakeLayer(ModelLayerLocation location) {
+	public ModelPart m_171103_(ModelLayerLocation location) {
 		LayerDefinition definition = this.roots.get(location);
 		if (definition == null) {
 			throw new IllegalArgumentException("No model for layer " + location);

@@ -22,7 +22,7 @@ public interface EntityRendererProvider<T extends Entity> {
 		}
 
 		public ModelPart m_174023_(ModelLayerLocation location) {
-			return this.modelSet.bakeLayer(location);
+			return this.modelSet.m_171103_(location);
 		}
 
 		public ItemRenderer getItemRenderer() {

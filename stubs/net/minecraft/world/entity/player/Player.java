@@ -59,7 +59,7 @@ public abstract class Player extends LivingEntity {
 	}
 
 	public boolean tryToStartFallFlying() {
-		if (!this.m_20096_() && !this.isFallFlying() && !this.isInWater() && !this.hasEffect(MobEffects.LEVITATION) && this.getItemBySlot(EquipmentSlot.CHEST).canElytraFly(this)) {
+		if (!this.m_20096_() && !this.isFallFlying() && !this.isInWater() && !this.hasEffect(MobEffects.LEVITATION) && this.m_6844_(EquipmentSlot.CHEST).canElytraFly(this)) {
 			this.fallFlying = true;
 			return true;
 		}
@@ -84,7 +84,7 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public ItemStack getItemBySlot(EquipmentSlot slot) {
+	public ItemStack m_6844_(EquipmentSlot slot) {
 		return switch (slot) {
 			case MAINHAND -> this.inventory.getSelected();
 			case OFFHAND -> this.inventory.offhand.get(0);

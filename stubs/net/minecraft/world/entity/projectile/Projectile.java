@@ -87,7 +87,7 @@ public abstract class Projectile extends Entity {
 		this.xRotO = this.m_146909_();
 	}
 
-	public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
+	public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
 		float d = (float) Math.PI / 180F;
 		float x = -(float) Math.sin(yRot * d) * (float) Math.cos(xRot * d);
 		float y = -(float) Math.sin((xRot + roll) * d);

@@ -23,7 +23,7 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
 		super(type, shooter, level);
 	}
 
-	public void setItem(ItemStack stack) {
+	public void m_37446_(ItemStack stack) {
 		this.itemStack = stack.copyWithCount(1);
 	}
 

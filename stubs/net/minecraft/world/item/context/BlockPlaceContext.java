@@ -24,7 +24,7 @@ public class BlockPlaceContext extends UseOnContext {
 	}
 
 	public BlockPlaceContext(UseOnContext context) {
-		this(context.m_43725_(), context.getPlayer(), context.getHand(), context.m_43722_(), context.getHitResult());
+		this(context.m_43725_(), context.m_43723_(), context.getHand(), context.m_43722_(), context.getHitResult());
 	}
 
 	protected BlockPlaceContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
@@ -51,7 +51,7 @@ public class BlockPlaceContext extends UseOnContext {
 		if (this.replaceClicked) {
 			return directions;
 		}
-		Direction opposite = this.getClickedFace().m_122424_();
+		Direction opposite = this.m_43719_().m_122424_();
 		int i = 0;
 		while (i < directions.length && directions[i] != opposite) {
 			++i;
@@ -64,7 +64,7 @@ public class BlockPlaceContext extends UseOnContext {
 	}
 
 	private Direction[] orderedByNearest() {
-		Player player = this.getPlayer();
+		Player player = this.m_43723_();
 		Vec3 look = player == null ? new Vec3(0.0D, -1.0D, 0.0D) : player.m_20154_();
 		BlockPos origin = new BlockPos(0, 0, 0);
 		Direction[] directions = Direction.values();

@@ -40,7 +40,7 @@ public class UseOnContext {
 		return this.hitResult.getBlockPos();
 	}
 
-	public Direction getClickedFace() {
+	public Direction m_43719_() {
 		return this.hitResult.getDirection();
 	}
 
@@ -57,7 +57,7 @@ public class UseOnContext {
 	}
 
 	@Nullable
-	public Player getPlayer() {
+	public Player m_43723_() {
 		return this.player;
 	}
 

@@ -24,7 +24,7 @@ public class EnchantmentHelper {
 	public static void m_44823_(@Nullable LivingEntity target, Entity attacker) {
 		if (target != null) {
 			for (EquipmentSlot slot : EquipmentSlot.values()) {
-				for (Map.Entry<Enchantment, Integer> entry : target.getItemBySlot(slot).getAllEnchantments().entrySet()) {
+				for (Map.Entry<Enchantment, Integer> entry : target.m_6844_(slot).getAllEnchantments().entrySet()) {
 					entry.getKey().doPostHurt(target, attacker, entry.getValue());
 				}
 			}
@@ -34,7 +34,7 @@ public class EnchantmentHelper {
 	public static void m_44896_(@Nullable LivingEntity attacker, Entity target) {
 		if (attacker != null) {
 			for (EquipmentSlot slot : EquipmentSlot.values()) {
-				for (Map.Entry<Enchantment, Integer> entry : attacker.getItemBySlot(slot).getAllEnchantments().entrySet()) {
+				for (Map.Entry<Enchantment, Integer> entry : attacker.m_6844_(slot).getAllEnchantments().entrySet()) {
 					entry.getKey().doPostAttack(attacker, target, entry.getValue());
 				}
 			}

@@ -143,7 +143,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return key != null ? key : this.builtInKey;
 	}
 
-	public String getDescriptionId() {
+	public String m_7705_() {
 		ResourceLocation key = this.key();
 		return key == null ? "block.unregistered" : "block." + key.toString().replace(':', '.').replace('/', '.');
 	}

@@ -56,7 +56,7 @@ public class SlabBlock extends Block implements SimpleWaterloggedBlock {
 		}
 		FluidState fluid = context.m_43725_().m_6425_(pos);
 		BlockState state = this.m_49966_().m_61124_(TYPE, SlabType.BOTTOM).m_61124_(WATERLOGGED, fluid.m_76152_() == Fluids.f_76193_);
-		Direction face = context.getClickedFace();
+		Direction face = context.m_43719_();
 		boolean upper = context.getClickLocation().f_82480_ - pos.m_123342_() > 0.5D;
 		return face != Direction.DOWN && (face == Direction.UP || !upper) ? state : state.m_61124_(TYPE, SlabType.TOP);
 	}
@@ -69,7 +69,7 @@ public class SlabBlock extends Block implements SimpleWaterloggedBlock {
 		}
 		if (context.replacingClickedOnBlock()) {
 			boolean upper = context.getClickLocation().f_82480_ - context.m_8083_().m_123342_() > 0.5D;
-			Direction face = context.getClickedFace();
+			Direction face = context.m_43719_();
 			boolean horizontal = face != Direction.UP && face != Direction.DOWN;
 			return type == SlabType.BOTTOM ? face == Direction.UP || upper && horizontal : face == Direction.DOWN || !upper && horizontal;
 		}

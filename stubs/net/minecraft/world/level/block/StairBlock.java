@@ -39,7 +39,7 @@ public class StairBlock extends Block implements SimpleWaterloggedBlock {
 
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
-		Direction face = context.getClickedFace();
+		Direction face = context.m_43719_();
 		BlockPos pos = context.m_8083_();
 		FluidState fluid = context.m_43725_().m_6425_(pos);
 		boolean upper = context.getClickLocation().f_82480_ - pos.m_123342_() > 0.5D;

@@ -10,7 +10,7 @@ public abstract class BlockModelProvider extends ModelProvider<BlockModelBuilder
 	}
 
 	@Override
-	public String getName() {
+	public String m_6055_() {
 		return "Block Models: " + this.modid;
 	}
 }

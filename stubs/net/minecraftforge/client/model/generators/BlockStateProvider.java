@@ -44,7 +44,7 @@ public abstract class BlockStateProvider implements DataProvider {
 	}
 
 	@Override
-	public CompletableFuture<?> run(CachedOutput cache) {
+	public CompletableFuture<?> m_213708_(CachedOutput cache) {
 		this.blockModels.clear();
 		this.itemModels.clear();
 		this.registeredBlocks.clear();
@@ -52,8 +52,8 @@ public abstract class BlockStateProvider implements DataProvider {
 		List<CompletableFuture<?>> futures = new ArrayList<>();
 		futures.add(this.blockModels.generateAll(cache));
 		futures.add(this.itemModels.generateAll(cache));
-		PackOutput.PathProvider pathProvider = this.output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
-		this.registeredBlocks.forEach((block, json) -> futures.add(DataProvider.saveStable(cache, json, pathProvider.json(key(block)))));
+		PackOutput.PathProvider pathProvider = this.output.m_245269_(PackOutput.Target.RESOURCE_PACK, "blockstates");
+		this.registeredBlocks.forEach((block, json) -> futures.add(DataProvider.m_253162_(cache, json, pathProvider.m_245731_(key(block)))));
 		return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
 	}
 
@@ -190,7 +190,7 @@ public abstract class BlockStateProvider implements DataProvider {
 	}
 
 	@Override
-	public String getName() {
+	public String m_6055_() {
 		return "Block States: " + this.modid;
 	}
 }

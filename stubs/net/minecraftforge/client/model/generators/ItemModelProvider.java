@@ -10,7 +10,7 @@ public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder> 
 	}
 
 	@Override
-	public String getName() {
+	public String m_6055_() {
 		return "Item Models: " + this.modid;
 	}
 }

@@ -115,16 +115,16 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
 	}
 
 	@Override
-	public CompletableFuture<?> run(CachedOutput cache) {
+	public CompletableFuture<?> m_213708_(CachedOutput cache) {
 		clear();
 		registerModels();
 		return generateAll(cache);
 	}
 
 	protected CompletableFuture<?> generateAll(CachedOutput cache) {
-		PackOutput.PathProvider pathProvider = this.output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
+		PackOutput.PathProvider pathProvider = this.output.m_245269_(PackOutput.Target.RESOURCE_PACK, "models");
 		return CompletableFuture.allOf(this.generatedModels.values().stream()
-				.map(model -> DataProvider.saveStable(cache, model.toJson(), pathProvider.json(model.getLocation())))
+				.map(model -> DataProvider.m_253162_(cache, model.toJson(), pathProvider.m_245731_(model.getLocation())))
 				.toArray(CompletableFuture[]::new));
 	}
 }

@@ -38,7 +38,7 @@ public class DataGenerators {
         generator.addProvider(event.includeServer(), new ModEntityTagProvider(output, lookupProvider, existingFileHelper));
         generator.addProvider(event.includeServer(), new ModTagProvider(output, lookupProvider));
         generator.addProvider(event.includeServer(), new DatapackBuiltinEntriesProvider(output, lookupProvider,
-                new RegistrySetBuilder().add(ForgeRegistries.Keys.BIOME_MODIFIERS, ModBiomeModifiers::bootstrap),
+                new RegistrySetBuilder().m_254916_(ForgeRegistries.Keys.BIOME_MODIFIERS, ModBiomeModifiers::bootstrap),
                 Set.of("arthropocolypse")));
     }
 }

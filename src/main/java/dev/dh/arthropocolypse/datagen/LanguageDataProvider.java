@@ -36,37 +36,37 @@ public abstract class LanguageDataProvider implements DataProvider
 	protected abstract void addTranslations();
 
 	@Override
-	public CompletableFuture<?> run(CachedOutput cache)
+	public CompletableFuture<?> m_213708_(CachedOutput cache)
 	{
 		translations.clear();
 		addTranslations();
-		PackOutput.PathProvider pathProvider = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "lang");
+		PackOutput.PathProvider pathProvider = output.m_245269_(PackOutput.Target.RESOURCE_PACK, "lang");
 		return CompletableFuture.allOf(translations.entrySet().stream().map(entry -> {
 			JsonObject json = new JsonObject();
 			entry.getValue().forEach(json::addProperty);
-			return DataProvider.saveStable(cache, json, pathProvider.json(new ResourceLocation(modId, entry.getKey().getCode())));
+			return DataProvider.m_253162_(cache, json, pathProvider.m_245731_(new ResourceLocation(modId, entry.getKey().getCode())));
 		}).toArray(CompletableFuture[]::new));
 	}
 
 	@Override
-	public String getName()
+	public String m_6055_()
 	{
 		return "Languages: " + modId;
 	}
 
 	protected void addItem(Language language, RegistryObject<? extends Item> item, String text)
 	{
-		add(language, item.get().getDescriptionId(), text);
+		add(language, item.get().m_5524_(), text);
 	}
 
 	protected void addBlock(Language language, RegistryObject<? extends Block> block, String text)
 	{
-		add(language, block.get().getDescriptionId(), text);
+		add(language, block.get().m_7705_(), text);
 	}
 
 	protected void addEntityType(Language language, RegistryObject<? extends EntityType<?>> entityType, String text)
 	{
-		add(language, entityType.get().getDescriptionId(), text);
+		add(language, entityType.get().m_20675_(), text);
 	}
 
 	/**

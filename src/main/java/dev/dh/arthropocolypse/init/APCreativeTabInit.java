@@ -24,7 +24,7 @@ public class APCreativeTabInit {
     private static final List<RegistryObject<? extends Item>> TAB_ITEMS = new ArrayList<>();
 
     public static final DeferredRegister<CreativeModeTab> CREATIVE_TABS =
-            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "arthropocolypse");
+            DeferredRegister.create(Registries.f_279569_, "arthropocolypse");
 
     /**
      * The title key is the one ModLanguageProvider translates. The icon and the item list are
@@ -32,10 +32,10 @@ public class APCreativeTabInit {
      */
     public static final RegistryObject<CreativeModeTab> CREATIVE_TAB = CREATIVE_TABS.register("creative_tab",
             () -> CreativeModeTab.builder()
-                    .title(Component.translatable("itemGroup.creative_tab.arthropocolypse"))
-                    .icon(() -> new ItemStack(APItemInit.BEETLE_FRAGMENT.get()))
-                    .displayItems((parameters, output) -> TAB_ITEMS.forEach(item -> output.accept(item.get())))
-                    .build());
+                    .m_257941_(Component.m_237115_("itemGroup.creative_tab.arthropocolypse"))
+                    .m_257737_(() -> new ItemStack(APItemInit.BEETLE_FRAGMENT.get()))
+                    .m_257501_((parameters, output) -> TAB_ITEMS.forEach(item -> output.m_246326_(item.get())))
+                    .m_257652_());
 
     /**
      * Remembers the item for the tab and hands it back, so it can wrap a register call in place.

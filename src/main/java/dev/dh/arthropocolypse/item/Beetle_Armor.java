@@ -27,10 +27,10 @@ public class Beetle_Armor extends ArmorItem {
     }
 
     @Override
-    public void appendHoverText(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         // The text sits under <description id>.desc, written by ModLanguageProvider.
-        tooltip.add(Component.translatable(this.getDescriptionId() + ".desc"));
-        super.appendHoverText(stack, level, tooltip, flag);
+        tooltip.add(Component.m_237115_(this.m_5524_() + ".desc"));
+        super.m_7373_(stack, level, tooltip, flag);
     }
 
     @Override
@@ -38,18 +38,18 @@ public class Beetle_Armor extends ArmorItem {
         if (level.f_46443_) {
             return;
         }
-        if (this.getType() == Type.BOOTS) {
+        if (this.m_266204_() == Type.BOOTS) {
             player.m_147207_(new MobEffectInstance(MobEffects.JUMP, EFFECT_TICKS, 1), player);
         }
         // Only the chestplate applies the set effect, so it is added once per tick.
-        if (this.getType() == Type.CHESTPLATE && hasFullSet(player)) {
-            player.m_147207_(new MobEffectInstance(MobEffects.SLOW_FALLING, EFFECT_TICKS, 0), player);
+        if (this.m_266204_() == Type.CHESTPLATE && hasFullSet(player)) {
+            player.m_147207_(new MobEffectInstance(MobEffects.f_19591_, EFFECT_TICKS, 0), player);
         }
     }
 
     private boolean hasFullSet(Player player) {
         for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
-            if (!(player.getItemBySlot(slot).m_41720_() instanceof Beetle_Armor armor) || armor.getMaterial() != this.getMaterial()) {
+            if (!(player.m_6844_(slot).m_41720_() instanceof Beetle_Armor armor) || armor.m_40401_() != this.m_40401_()) {
                 return false;
             }
         }

@@ -23,7 +23,7 @@ public class Gilded_Scale_Elytra extends ArmorItem {
 
     // Usable until it reaches its last point of durability, as the vanilla elytra.
     public static boolean isUsable(ItemStack stack) {
-        return stack.getDamageValue() < stack.getMaxDamage() - 1;
+        return stack.m_41773_() < stack.m_41776_() - 1;
     }
 
     @Override

@@ -27,14 +27,14 @@ public abstract class LarvaItem extends Item {
         Level level = context.m_43725_();
         if (!level.f_46443_) {
             // Released on the side of the block that was clicked.
-            BlockPos pos = context.m_8083_().m_121945_(context.getClickedFace());
+            BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
             Entity creature = this.creatureType.get().m_20615_(level);
             if (creature == null) {
                 return InteractionResult.FAIL;
             }
             creature.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, level.f_46441_.m_188501_() * 360.0F, 0.0F);
             level.m_7967_(creature);
-            Player player = context.getPlayer();
+            Player player = context.m_43723_();
             if (player == null || !player.m_150110_().f_35937_) {
                 context.m_43722_().m_41774_(1);
             }

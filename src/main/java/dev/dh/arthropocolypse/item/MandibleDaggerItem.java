@@ -28,12 +28,12 @@ public class MandibleDaggerItem extends Item {
     }
 
     @Override
-    public UseAnim getUseAnimation(ItemStack stack) {
+    public UseAnim m_6164_(ItemStack stack) {
         return UseAnim.SPEAR;
     }
 
     @Override
-    public int getUseDuration(ItemStack stack) {
+    public int m_8105_(ItemStack stack) {
         return 72000;
     }
 
@@ -41,29 +41,29 @@ public class MandibleDaggerItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
         // A dagger at its last point of durability cannot be thrown.
-        if (stack.getDamageValue() >= stack.getMaxDamage() - 1) {
-            return InteractionResultHolder.fail(stack);
+        if (stack.m_41773_() >= stack.m_41776_() - 1) {
+            return InteractionResultHolder.m_19100_(stack);
         }
-        player.startUsingItem(hand);
-        return InteractionResultHolder.consume(stack);
+        player.m_6672_(hand);
+        return InteractionResultHolder.m_19096_(stack);
     }
 
     @Override
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-        if (!(entity instanceof Player player) || this.getUseDuration(stack) - timeLeft < THROW_THRESHOLD_TIME) {
+        if (!(entity instanceof Player player) || this.m_8105_(stack) - timeLeft < THROW_THRESHOLD_TIME) {
             return;
         }
         if (!level.f_46443_) {
             EquipmentSlot slot = player.m_21120_(InteractionHand.OFF_HAND) == stack ? EquipmentSlot.OFFHAND : EquipmentSlot.MAINHAND;
             stack.m_41622_(1, player, p -> p.m_21166_(slot));
             MandibleDagger dagger = new MandibleDagger(level, player, stack);
-            dagger.shootFromRotation(player, player.m_146909_(), player.m_146908_(), 0.0F, 2.5F, 1.0F);
+            dagger.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 2.5F, 1.0F);
             // A creative player keeps the stack, so the thrown copy cannot be picked up again.
             if (player.m_150110_().f_35937_) {
                 dagger.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
             }
             level.m_7967_(dagger);
-            level.m_5594_((Player)null, dagger.m_20183_(), SoundEvents.TRIDENT_THROW, SoundSource.PLAYERS, 1.0F, 1.0F);
+            level.m_5594_((Player)null, dagger.m_20183_(), SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
             if (!player.m_150110_().f_35937_) {
                 stack.m_41774_(1);
             }

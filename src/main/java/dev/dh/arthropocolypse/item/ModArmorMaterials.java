@@ -20,9 +20,9 @@ public enum ModArmorMaterials implements ArmorMaterial {
      * Between iron and diamond: defence 2 boots, 6 leggings, 7 chestplate, 3 helmet, repaired
      * with beetle fragments.
      */
-    BEETLE("beetle", 25, new int[]{2, 6, 7, 3}, 15, SoundEvents.ARMOR_EQUIP_GENERIC, 1.0F, 0.0F,
+    BEETLE("beetle", 25, new int[]{2, 6, 7, 3}, 15, SoundEvents.f_11675_, 1.0F, 0.0F,
             () -> Ingredient.m_43929_(APItemInit.BEETLE_FRAGMENT.get())),
-    GILDED_SCALE_ELYTRA("gilded_scale_elytra", 37, new int[]{1, 2, 3, 1}, 15, SoundEvents.ARMOR_EQUIP_ELYTRA, 0.0F, 0.0F,
+    GILDED_SCALE_ELYTRA("gilded_scale_elytra", 37, new int[]{1, 2, 3, 1}, 15, SoundEvents.f_11674_, 0.0F, 0.0F,
             () -> Ingredient.m_43929_(APItemInit.GILDED_SCALE.get()));
 
     // Base durability per piece, in the order boots, leggings, chestplate, helmet, as vanilla.
@@ -60,27 +60,27 @@ public enum ModArmorMaterials implements ArmorMaterial {
     }
 
     @Override
-    public int getDurabilityForType(ArmorItem.Type type) {
+    public int m_266425_(ArmorItem.Type type) {
         return BASE_DURABILITY[index(type)] * this.durabilityMultiplier;
     }
 
     @Override
-    public int getDefenseForType(ArmorItem.Type type) {
+    public int m_7366_(ArmorItem.Type type) {
         return this.protectionAmounts[index(type)];
     }
 
     @Override
-    public int getEnchantmentValue() {
+    public int m_6646_() {
         return this.enchantmentValue;
     }
 
     @Override
-    public SoundEvent getEquipSound() {
+    public SoundEvent m_7344_() {
         return this.equipSound;
     }
 
     @Override
-    public Ingredient getRepairIngredient() {
+    public Ingredient m_6230_() {
         return this.repairIngredient.get();
     }
 
@@ -89,17 +89,17 @@ public enum ModArmorMaterials implements ArmorMaterial {
      * arthropocolypse:textures/models/armor.
      */
     @Override
-    public String getName() {
+    public String m_6082_() {
         return "arthropocolypse:" + this.name;
     }
 
     @Override
-    public float getToughness() {
+    public float m_6651_() {
         return this.toughness;
     }
 
     @Override
-    public float getKnockbackResistance() {
+    public float m_6649_() {
         return this.knockbackResistance;
     }
 }

@@ -35,32 +35,32 @@ public enum ModToolTiers implements Tier {
     }
 
     @Override
-    public int getUses() {
+    public int m_6609_() {
         return this.uses;
     }
 
     @Override
-    public float getSpeed() {
+    public float m_6624_() {
         return this.speed;
     }
 
     @Override
-    public float getAttackDamageBonus() {
+    public float m_6631_() {
         return this.damage;
     }
 
     @Override
-    public int getLevel() {
+    public int m_6604_() {
         return this.level;
     }
 
     @Override
-    public int getEnchantmentValue() {
+    public int m_6601_() {
         return this.enchantmentValue;
     }
 
     @Override
-    public Ingredient getRepairIngredient() {
+    public Ingredient m_6282_() {
         return this.repairIngredient.get();
     }
 }

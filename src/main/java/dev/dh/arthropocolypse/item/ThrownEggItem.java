@@ -27,17 +27,17 @@ public abstract class ThrownEggItem extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
-        level.m_5594_((Player)null, player.m_20183_(), SoundEvents.EGG_THROW, SoundSource.PLAYERS, 0.5F, 0.4F / (level.f_46441_.m_188501_() * 0.4F + 0.8F));
+        level.m_5594_((Player)null, player.m_20183_(), SoundEvents.f_11877_, SoundSource.PLAYERS, 0.5F, 0.4F / (level.f_46441_.m_188501_() * 0.4F + 0.8F));
         // The projectile exists only on the server; the client sees it through the world.
         if (!level.f_46443_) {
             ThrowableItemProjectile egg = this.thrownEgg.apply(level, player);
-            egg.setItem(stack);
-            egg.shootFromRotation(player, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F, 1.0F);
+            egg.m_37446_(stack);
+            egg.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F, 1.0F);
             level.m_7967_(egg);
         }
         if (!player.m_150110_().f_35937_) {
             stack.m_41774_(1);
         }
-        return InteractionResultHolder.sidedSuccess(stack, level.f_46443_);
+        return InteractionResultHolder.m_19092_(stack, level.f_46443_);
     }
 }

@@ -24,7 +24,7 @@ public class PartDefinition {
 		return child;
 	}
 
-	public PartDefinition getChild(String name) {
+	public PartDefinition m_171597_(String name) {
 		return this.children.get(name);
 	}
 

@@ -20,18 +20,13 @@ public class Gilded_Scale_Elytra_Model<T extends LivingEntity> extends HumanoidM
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
             new ResourceLocation("arthropocolypse", "gilded_scale_elytra"), "main");
 
-    public final ModelPart leftWing;
-    public final ModelPart rightWing;
-
     public Gilded_Scale_Elytra_Model(ModelPart root) {
         super(root);
-        this.leftWing = this.body.m_171324_("left_wing");
-        this.rightWing = this.body.m_171324_("right_wing");
     }
 
     public static LayerDefinition createLayer(CubeDeformation deformation) {
-        MeshDefinition meshdefinition = HumanoidModel.createMesh(deformation, 0F);
-        PartDefinition body = meshdefinition.m_171576_().getChild("body");
+        MeshDefinition meshdefinition = HumanoidModel.m_170681_(deformation, 0F);
+        PartDefinition body = meshdefinition.m_171576_().m_171597_("body");
 
         // Each wing is 10 wide, 20 tall and 2 deep, tilted 15 degrees (0.2618) back and outward.
         body.m_171599_("left_wing", CubeListBuilder.m_171558_().m_171514_(22, 0).m_171488_(-10F, 0F, 0F,

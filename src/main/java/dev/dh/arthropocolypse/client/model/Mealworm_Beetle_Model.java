@@ -21,11 +21,8 @@ public class Mealworm_Beetle_Model<T extends Mealworm_Beetle> extends Placeholde
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
             new ResourceLocation("arthropocolypse", "mealworm_beetle"), "main");
 
-    private final ModelPart head;
-
     public Mealworm_Beetle_Model(ModelPart root) {
         super(root);
-        this.head = this.body.m_171324_("head");
     }
 
     public static LayerDefinition createBodyLayer() {

@@ -20,11 +20,9 @@ import net.minecraft.world.entity.Entity;
  */
 public abstract class Placeholder_Model<T extends Entity> extends HierarchicalModel<T> {
     private final ModelPart root;
-    protected final ModelPart body;
 
     protected Placeholder_Model(ModelPart root) {
         this.root = root;
-        this.body = root.m_171324_("body");
     }
 
     /**

@@ -27,12 +27,12 @@ public class Mandible_Dagger_Renderer extends EntityRenderer<MandibleDagger> {
     }
 
     @Override
-    public void render(MandibleDagger entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        poseStack.pushPose();
-        VertexConsumer consumer = buffer.getBuffer(this.model.renderType(this.m_5478_(entity)));
-        this.model.m_7695_(poseStack, consumer, packedLight, OverlayTexture.NO_OVERLAY, 1.0F, 1.0F, 1.0F, 1.0F);
-        poseStack.popPose();
-        super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
+    public void m_7392_(MandibleDagger entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        poseStack.m_85836_();
+        VertexConsumer consumer = buffer.m_6299_(this.model.m_103119_(this.m_5478_(entity)));
+        this.model.m_7695_(poseStack, consumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+        poseStack.m_85849_();
+        super.m_7392_(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
     }
 
     @Override

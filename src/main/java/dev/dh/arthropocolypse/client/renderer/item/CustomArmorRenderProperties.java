@@ -22,7 +22,7 @@ public class CustomArmorRenderProperties implements IClientItemExtensions {
             return original;
         }
         if (this.elytraModel == null) {
-            this.elytraModel = new Gilded_Scale_Elytra_Model<>(Minecraft.m_91087_().getEntityModels().bakeLayer(Gilded_Scale_Elytra_Model.LAYER_LOCATION));
+            this.elytraModel = new Gilded_Scale_Elytra_Model<>(Minecraft.m_91087_().m_167973_().m_171103_(Gilded_Scale_Elytra_Model.LAYER_LOCATION));
         }
         return this.elytraModel;
     }
