@@ -2,7 +2,7 @@
 package net.minecraft.world.effect;
 
 public class MobEffects {
-	public static final MobEffect JUMP = new MobEffect(MobEffectCategory.BENEFICIAL, 16646020, "jump_boost");
+	public static final MobEffect f_19603_ = new MobEffect(MobEffectCategory.BENEFICIAL, 16646020, "jump_boost");
 	public static final MobEffect f_19605_ = new MobEffect(MobEffectCategory.BENEFICIAL, 13458603, "regeneration");
 	public static final MobEffect f_19606_ = new MobEffect(MobEffectCategory.BENEFICIAL, 9520880, "resistance");
 	public static final MobEffect WATER_BREATHING = new MobEffect(MobEffectCategory.BENEFICIAL, 10017472, "water_breathing");

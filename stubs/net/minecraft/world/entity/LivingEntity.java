@@ -361,7 +361,7 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
 		boolean passengers = super.m_142535_(fallDistance, multiplier, source);
-		MobEffectInstance jump = this.getEffect(MobEffects.JUMP);
+		MobEffectInstance jump = this.getEffect(MobEffects.f_19603_);
 		float boost = jump == null ? 0.0F : (float) (jump.getAmplifier() + 1);
 		int damage = (int) Math.ceil((fallDistance - 3.0F - boost) * multiplier);
 		if (damage > 0) {
@@ -714,7 +714,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public float m_285755_() {
-		MobEffectInstance jump = this.getEffect(MobEffects.JUMP);
+		MobEffectInstance jump = this.getEffect(MobEffects.f_19603_);
 		return jump == null ? 0.0F : 0.1F * (jump.getAmplifier() + 1);
 	}
 

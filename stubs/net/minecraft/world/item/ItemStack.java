@@ -65,7 +65,7 @@ public final class ItemStack {
 	}
 
 	public CompoundTag save(CompoundTag tag) {
-		ResourceLocation key = this.getItem().key();
+		ResourceLocation key = this.m_41720_().key();
 		tag.putString("id", key == null ? "minecraft:air" : key.toString());
 		tag.putByte("Count", (byte) this.count);
 		if (this.damage > 0) {
@@ -84,16 +84,12 @@ public final class ItemStack {
 		return this.m_41619_() ? Items.AIR : this.item;
 	}
 
-	public Item getItem() {
-		return this.m_41720_();
-	}
-
 	public boolean m_150930_(Item item) {
-		return this.getItem() == item;
+		return this.m_41720_() == item;
 	}
 
 	public boolean m_204117_(TagKey<Item> tag) {
-		return Items.TAGS.getOrDefault(tag, Set.of()).contains(this.getItem());
+		return Items.TAGS.getOrDefault(tag, Set.of()).contains(this.m_41720_());
 	}
 
 	public int getCount() {
@@ -116,10 +112,6 @@ public final class ItemStack {
 		return this.copyWithCount(this.count);
 	}
 
-	public ItemStack copy() {
-		return this.m_41777_();
-	}
-
 	public ItemStack copyWithCount(int count) {
 		if (this.m_41619_()) {
 			return EMPTY;
@@ -131,11 +123,11 @@ public final class ItemStack {
 	}
 
 	public int getMaxStackSize() {
-		return this.getItem().getMaxStackSize();
+		return this.m_41720_().getMaxStackSize();
 	}
 
 	public boolean isDamageableItem() {
-		return !this.m_41619_() && this.getItem().canBeDepleted();
+		return !this.m_41619_() && this.m_41720_().canBeDepleted();
 	}
 
 	public int m_41773_() {
@@ -147,7 +139,7 @@ public final class ItemStack {
 	}
 
 	public int m_41776_() {
-		return this.getItem().getMaxDamage();
+		return this.m_41720_().getMaxDamage();
 	}
 
 	public boolean hurt(int amount, @Nullable Player player) {
@@ -185,79 +177,79 @@ public final class ItemStack {
 	}
 
 	public boolean m_41790_() {
-		return this.getItem().isFoil(this);
+		return this.m_41720_().isFoil(this);
 	}
 
 	public Rarity getRarity() {
-		return this.getItem().getRarity(this);
+		return this.m_41720_().getRarity(this);
 	}
 
 	public boolean isEdible() {
-		return this.getItem().isEdible();
+		return this.m_41720_().isEdible();
 	}
 
 	@Nullable
 	public FoodProperties getFoodProperties(@Nullable LivingEntity entity) {
-		return this.getItem().getFoodProperties(this, entity);
+		return this.m_41720_().getFoodProperties(this, entity);
 	}
 
 	@Nullable
 	public EquipmentSlot getEquipmentSlot() {
-		return this.getItem().getEquipmentSlot(this);
+		return this.m_41720_().getEquipmentSlot(this);
 	}
 
 	public String getDescriptionId() {
-		return this.getItem().getDescriptionId(this);
+		return this.m_41720_().getDescriptionId(this);
 	}
 
 	public ItemStack finishUsingItem(Level level, LivingEntity entity) {
-		return this.getItem().finishUsingItem(this, level, entity);
+		return this.m_41720_().finishUsingItem(this, level, entity);
 	}
 
 	public int getUseDuration() {
-		return this.getItem().m_8105_(this);
+		return this.m_41720_().m_8105_(this);
 	}
 
 	public UseAnim getUseAnimation() {
-		return this.getItem().m_6164_(this);
+		return this.m_41720_().m_6164_(this);
 	}
 
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
 		if (!this.m_41619_()) {
-			this.getItem().inventoryTick(this, level, entity, slot, selected);
+			this.m_41720_().inventoryTick(this, level, entity, slot, selected);
 		}
 	}
 
 	public void onArmorTick(Level level, Player player) {
-		this.getItem().onArmorTick(this, level, player);
+		this.m_41720_().onArmorTick(this, level, player);
 	}
 
 	public boolean canElytraFly(LivingEntity entity) {
-		return this.getItem().canElytraFly(this, entity);
+		return this.m_41720_().canElytraFly(this, entity);
 	}
 
 	public boolean elytraFlightTick(LivingEntity entity, int flightTicks) {
-		return this.getItem().elytraFlightTick(this, entity, flightTicks);
+		return this.m_41720_().elytraFlightTick(this, entity, flightTicks);
 	}
 
 	public void hurtEnemy(LivingEntity target, Player attacker) {
-		this.getItem().hurtEnemy(this, target, attacker);
+		this.m_41720_().hurtEnemy(this, target, attacker);
 	}
 
 	public void mineBlock(Level level, BlockState state, BlockPos pos, Player player) {
-		this.getItem().mineBlock(this, level, state, pos, player);
+		this.m_41720_().mineBlock(this, level, state, pos, player);
 	}
 
 	public float getDestroySpeed(BlockState state) {
-		return this.getItem().getDestroySpeed(this, state);
+		return this.m_41720_().getDestroySpeed(this, state);
 	}
 
 	public InteractionResult interactLivingEntity(Player player, LivingEntity target, InteractionHand hand) {
-		return this.getItem().interactLivingEntity(this, player, target, hand);
+		return this.m_41720_().interactLivingEntity(this, player, target, hand);
 	}
 
 	public static boolean isSameItem(ItemStack a, ItemStack b) {
-		return a.m_150930_(b.getItem());
+		return a.m_150930_(b.m_41720_());
 	}
 
 	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
@@ -273,6 +265,6 @@ public final class ItemStack {
 
 	@Override
 	public String toString() {
-		return this.getCount() + " " + this.getItem();
+		return this.getCount() + " " + this.m_41720_();
 	}
 }

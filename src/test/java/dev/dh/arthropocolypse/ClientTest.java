@@ -103,7 +103,7 @@ class ClientTest {
             Entity entity = type.get().m_20615_(new ClientLevel());
             if (entity instanceof ItemSupplier egg) {
                 assertInstanceOf(ThrownItemRenderer.class, renderer, id.toString());
-                assertSame(ForgeRegistries.ITEMS.getValue(id), egg.m_7846_().getItem(), id.toString());
+                assertSame(ForgeRegistries.ITEMS.getValue(id), egg.m_7846_().m_41720_(), id.toString());
                 continue;
             }
             assertEquals(new ResourceLocation("arthropocolypse", "textures/entity/" + id.m_135815_() + ".png"), renderer.m_5478_(entity));
@@ -175,7 +175,7 @@ class ClientTest {
     void gildedScaleElytraReadsBrokenAtItsLastPointAndWearsItsModel() {
         var loaded = ExampleHost.load();
         ItemStack stack = new ItemStack(APItemInit.GILDED_SCALE_ELYTRA.get());
-        var broken = ItemProperties.getProperty(stack.getItem(), new ResourceLocation("broken"));
+        var broken = ItemProperties.getProperty(stack.m_41720_(), new ResourceLocation("broken"));
         stack.setDamageValue(stack.m_41776_() - 2);
         assertEquals(0.0F, broken.call(stack, null, null, 0));
         stack.setDamageValue(stack.m_41776_() - 1);

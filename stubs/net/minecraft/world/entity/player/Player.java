@@ -107,7 +107,7 @@ public abstract class Player extends LivingEntity {
 			return;
 		}
 		ItemStack weapon = this.getMainHandItem();
-		float damage = (float) this.m_21133_(Attributes.f_22281_) + (weapon.getItem() instanceof DiggerItem digger ? digger.getAttackDamage() : 0.0F);
+		float damage = (float) this.m_21133_(Attributes.f_22281_) + (weapon.m_41720_() instanceof DiggerItem digger ? digger.getAttackDamage() : 0.0F);
 		if (target.m_6469_(this.m_269291_().playerAttack(this), damage)) {
 			this.setLastHurtMob(target);
 			if (target instanceof LivingEntity living) {

@@ -12,7 +12,7 @@ public interface IClientItemExtensions {
 
 	static IClientItemExtensions of(ItemStack stack) {
 		IClientItemExtensions[] found = {DEFAULT};
-		stack.getItem().initializeClient(extensions -> found[0] = extensions);
+		stack.m_41720_().initializeClient(extensions -> found[0] = extensions);
 		return found[0];
 	}
 

@@ -39,7 +39,7 @@ public class Beetle_Armor extends ArmorItem {
             return;
         }
         if (this.m_266204_() == Type.BOOTS) {
-            player.m_147207_(new MobEffectInstance(MobEffects.JUMP, EFFECT_TICKS, 1), player);
+            player.m_147207_(new MobEffectInstance(MobEffects.f_19603_, EFFECT_TICKS, 1), player);
         }
         // Only the chestplate applies the set effect, so it is added once per tick.
         if (this.m_266204_() == Type.CHESTPLATE && hasFullSet(player)) {
