@@ -1,8 +1,6 @@
 // Plain stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
-import net.minecraft.world.phys.Vec3;
-
 public class BlockPos extends Vec3i {
 	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
 
@@ -24,9 +22,5 @@ public class BlockPos extends Vec3i {
 
 	public BlockPos m_121945_(Direction direction) {
 		return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
-	}
-
-	public Vec3 getCenter() {
-		return new Vec3(m_123341_() + 0.5D, m_123342_() + 0.5D, m_123343_() + 0.5D);
 	}
 }

@@ -35,15 +35,6 @@ public enum Direction implements StringRepresentable {
 		return normal.m_123343_();
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public String getSerializedName() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return name;

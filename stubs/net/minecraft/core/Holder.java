@@ -6,8 +6,6 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
-	T value();
-
 	Optional<ResourceKey<T>> unwrapKey();
 
 	class Reference<T> implements Holder<T> {
@@ -22,17 +20,6 @@ public interface Holder<T> {
 
 		public static <T> Reference<T> createStandAlone(HolderOwner<T> owner, ResourceKey<T> key) {
 			return new Reference<>(owner, key);
-		}
-
-		public ResourceKey<T> key() {
-			return key;
-		}
-
-		public T value() {
-			if (value == null) {
-				throw new IllegalStateException("Trying to access unbound value '" + key + "' from registry " + owner);
-			}
-			return value;
 		}
 
 		public Optional<ResourceKey<T>> unwrapKey() {

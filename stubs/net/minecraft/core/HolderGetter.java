@@ -3,12 +3,9 @@ package net.minecraft.core;
 
 import java.util.Optional;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface HolderGetter<T> {
-	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
-
 	Optional<HolderSet.Named<T>> get(TagKey<T> tag);
 
 	default HolderSet.Named<T> m_254956_(TagKey<T> tag) {

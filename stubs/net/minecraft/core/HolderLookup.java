@@ -2,17 +2,11 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
-	Stream<Holder.Reference<T>> listElements();
-
-	Stream<HolderSet.Named<T>> listTags();
-
 	interface RegistryLookup<T> extends HolderLookup<T>, HolderOwner<T> {
-		ResourceKey<? extends Registry<? extends T>> key();
 	}
 
 	interface Provider {

@@ -4,15 +4,10 @@ package net.minecraft.core;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
-import java.util.stream.Stream;
 
 import net.minecraft.tags.TagKey;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
-	Stream<Holder<T>> stream();
-
-	int size();
-
 	Optional<TagKey<T>> unwrapKey();
 
 	class Named<T> implements HolderSet<T> {
@@ -23,18 +18,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
 		public Named(HolderOwner<T> owner, TagKey<T> key) {
 			this.owner = owner;
 			this.key = key;
-		}
-
-		public TagKey<T> key() {
-			return key;
-		}
-
-		public Stream<Holder<T>> stream() {
-			return contents.stream();
-		}
-
-		public int size() {
-			return contents.size();
 		}
 
 		public Iterator<Holder<T>> iterator() {

@@ -12,10 +12,6 @@ public class PackOutput {
 		this.outputFolder = outputFolder;
 	}
 
-	public Path getOutputFolder() {
-		return this.outputFolder;
-	}
-
 	public Path getOutputFolder(Target target) {
 		return this.outputFolder.resolve(target.directory);
 	}

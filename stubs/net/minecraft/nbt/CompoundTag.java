@@ -13,10 +13,6 @@ public class CompoundTag implements Tag {
 		return tags.containsKey(key);
 	}
 
-	public boolean isEmpty() {
-		return tags.isEmpty();
-	}
-
 	public void put(String key, Tag value) {
 		tags.put(key, value);
 	}

@@ -21,14 +21,6 @@ public abstract class BossEvent {
 		this.progress = 1.0F;
 	}
 
-	public UUID getId() {
-		return this.id;
-	}
-
-	public Component getName() {
-		return this.name;
-	}
-
 	public void m_6456_(Component name) {
 		this.name = name;
 	}
@@ -39,10 +31,6 @@ public abstract class BossEvent {
 
 	public void m_142711_(float progress) {
 		this.progress = progress;
-	}
-
-	public BossBarColor getColor() {
-		return this.color;
 	}
 
 	public BossEvent m_7003_(boolean darken) {

@@ -2,7 +2,6 @@
 package net.minecraftforge.fluids;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.material.Fluids;
 
 public class FluidType {
 	private final String descriptionId;
@@ -15,10 +14,6 @@ public class FluidType {
 
 	public String getDescriptionId() {
 		return this.descriptionId;
-	}
-
-	public boolean isAir() {
-		return this == Fluids.f_76191_.getFluidType();
 	}
 
 	public boolean canDrownIn(LivingEntity entity) {

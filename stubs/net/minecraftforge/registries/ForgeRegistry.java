@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -51,11 +50,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public boolean containsKey(ResourceLocation name) {
-		return byName.containsKey(name);
-	}
-
-	@Override
 	public V getValue(ResourceLocation name) {
 		return byName.get(name);
 	}
@@ -73,13 +67,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public Collection<V> getValues() {
 		return Collections.unmodifiableCollection(byName.values());
-	}
-
-	@Override
-	public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-		Set<Map.Entry<ResourceKey<V>, V>> entries = new LinkedHashSet<>();
-		byName.forEach((name, value) -> entries.add(Map.entry(ResourceKey.m_135785_(key, name), value)));
-		return entries;
 	}
 
 	@Override

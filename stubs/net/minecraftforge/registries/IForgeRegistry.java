@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.Registry;
@@ -14,8 +13,6 @@ public interface IForgeRegistry<V> {
 
 	void register(ResourceLocation key, V value);
 
-	boolean containsKey(ResourceLocation key);
-
 	V getValue(ResourceLocation key);
 
 	ResourceLocation getKey(V value);
@@ -23,6 +20,4 @@ public interface IForgeRegistry<V> {
 	Set<ResourceLocation> getKeys();
 
 	Collection<V> getValues();
-
-	Set<Map.Entry<ResourceKey<V>, V>> getEntries();
 }

@@ -31,10 +31,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 		return name;
 	}
 
-	public boolean isPresent() {
-		return registry.containsKey(name);
-	}
-
 	@Override
 	public String toString() {
 		return "RegistryObject[" + name + "]";

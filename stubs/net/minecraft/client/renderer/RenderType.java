@@ -16,10 +16,6 @@ public class RenderType {
 		return new RenderType("entity_cutout_no_cull", texture);
 	}
 
-	public ResourceLocation texture() {
-		return this.texture;
-	}
-
 	@Override
 	public String toString() {
 		return this.name + "[" + this.texture + "]";

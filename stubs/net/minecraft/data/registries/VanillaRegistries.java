@@ -4,9 +4,7 @@ package net.minecraft.data.registries;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
-import java.util.stream.Stream;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.Registry;
@@ -27,7 +25,6 @@ public class VanillaRegistries {
 
 	private static class OpenLookup<T> implements HolderLookup.RegistryLookup<T> {
 		private final ResourceKey<? extends Registry<? extends T>> key;
-		private final Map<ResourceKey<T>, Holder.Reference<T>> elements = new LinkedHashMap<>();
 		private final Map<TagKey<T>, HolderSet.Named<T>> tags = new LinkedHashMap<>();
 
 		OpenLookup(ResourceKey<? extends Registry<? extends T>> key) {
@@ -35,28 +32,8 @@ public class VanillaRegistries {
 		}
 
 		@Override
-		public ResourceKey<? extends Registry<? extends T>> key() {
-			return this.key;
-		}
-
-		@Override
-		public Optional<Holder.Reference<T>> get(ResourceKey<T> element) {
-			return Optional.of(this.elements.computeIfAbsent(element, k -> Holder.Reference.createStandAlone(this, k)));
-		}
-
-		@Override
 		public Optional<HolderSet.Named<T>> get(TagKey<T> tag) {
 			return Optional.of(this.tags.computeIfAbsent(tag, k -> new HolderSet.Named<>(this, k)));
-		}
-
-		@Override
-		public Stream<Holder.Reference<T>> listElements() {
-			return this.elements.values().stream();
-		}
-
-		@Override
-		public Stream<HolderSet.Named<T>> listTags() {
-			return this.tags.values().stream();
 		}
 	}
 }

@@ -12,7 +12,6 @@ import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
 	private final Set<ServerPlayer> players = new LinkedHashSet<>();
-	private boolean visible = true;
 
 	public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
 		super(UUID.randomUUID(), name, color, overlay);
@@ -29,9 +28,4 @@ public class ServerBossEvent extends BossEvent {
 	public Collection<ServerPlayer> getPlayers() {
 		return Collections.unmodifiableSet(this.players);
 	}
-
-	public boolean isVisible() {
-		return this.visible;
-	}
-
 }

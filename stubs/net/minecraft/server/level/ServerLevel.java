@@ -7,7 +7,6 @@ import java.util.function.BooleanSupplier;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -24,11 +23,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public void tick(BooleanSupplier hasTimeLeft) {
 		this.tickLevel();
-	}
-
-	@Override
-	public ServerLevel getLevel() {
-		return this;
 	}
 
 	@Override
@@ -77,5 +71,4 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		}
 		return null;
 	}
-
 }

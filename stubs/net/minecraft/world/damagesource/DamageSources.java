@@ -47,12 +47,7 @@ public class DamageSources {
 		return new DamageSource("arrow", arrow, owner, false);
 	}
 
-	public DamageSource trident(Entity trident, @Nullable Entity owner) {
-		return new DamageSource("trident", trident, owner, false);
-	}
-
 	public DamageSource m_269390_(Entity projectile, @Nullable Entity owner) {
 		return new DamageSource("thrown", projectile, owner, false);
 	}
-
 }

@@ -9,10 +9,6 @@ public class MobEffect {
 	private final int color;
 	final String name;
 
-	protected MobEffect(MobEffectCategory category, int color) {
-		this(category, color, "effect");
-	}
-
 	MobEffect(MobEffectCategory category, int color, String name) {
 		this.category = category;
 		this.color = color;
@@ -53,18 +49,6 @@ public class MobEffect {
 		if (this == MobEffects.f_19617_) {
 			entity.setAbsorptionAmount(entity.getAbsorptionAmount() - 4 * (amplifier + 1));
 		}
-	}
-
-	public MobEffectCategory getCategory() {
-		return this.category;
-	}
-
-	public int getColor() {
-		return this.color;
-	}
-
-	public String getDescriptionId() {
-		return "effect.minecraft." + this.name;
 	}
 
 	@Override

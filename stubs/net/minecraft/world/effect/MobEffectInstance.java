@@ -10,10 +10,6 @@ public class MobEffectInstance {
 	private boolean ambient;
 	private boolean visible;
 
-	public MobEffectInstance(MobEffect effect) {
-		this(effect, 0, 0);
-	}
-
 	public MobEffectInstance(MobEffect effect, int duration) {
 		this(effect, duration, 0);
 	}
@@ -30,10 +26,6 @@ public class MobEffectInstance {
 		this.visible = visible;
 	}
 
-	public MobEffectInstance(MobEffectInstance other) {
-		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible);
-	}
-
 	public MobEffect getEffect() {
 		return this.effect;
 	}
@@ -44,10 +36,6 @@ public class MobEffectInstance {
 
 	public int getAmplifier() {
 		return this.amplifier;
-	}
-
-	public boolean isVisible() {
-		return this.visible;
 	}
 
 	public boolean update(MobEffectInstance other) {
@@ -76,10 +64,6 @@ public class MobEffectInstance {
 			--this.duration;
 		}
 		return this.duration > 0;
-	}
-
-	public String getDescriptionId() {
-		return this.effect.getDescriptionId();
 	}
 
 	@Override

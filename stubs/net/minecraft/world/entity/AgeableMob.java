@@ -49,10 +49,6 @@ public abstract class AgeableMob extends PathfinderMob {
 		}
 	}
 
-	public void ageUp(int seconds) {
-		this.ageUp(seconds, false);
-	}
-
 	public static int getSpeedUpSecondsWhenFeeding(int ticksUntilAdult) {
 		return (int) ((float) (ticksUntilAdult / 20) * 0.1F);
 	}

@@ -234,10 +234,6 @@ public abstract class Entity {
 		return this.m_20275_(other.x, other.y, other.z);
 	}
 
-	public double distanceToSqr(Vec3 pos) {
-		return this.m_20275_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-	}
-
 	public boolean m_6000_(double x, double y, double z) {
 		double size = this.m_20191_().getSize() * 64.0D;
 		return this.m_20275_(x, y, z) < size * size;
@@ -268,10 +264,6 @@ public abstract class Entity {
 	}
 
 	public void m_5616_(float yHeadRot) {
-	}
-
-	public float getYHeadRot() {
-		return 0.0F;
 	}
 
 	public Vec3 m_20154_() {
@@ -513,10 +505,6 @@ public abstract class Entity {
 		return false;
 	}
 
-	public boolean fireImmune() {
-		return false;
-	}
-
 	public int getMaxAirSupply() {
 		return 300;
 	}
@@ -567,10 +555,6 @@ public abstract class Entity {
 
 	public boolean m_6673_(DamageSource source) {
 		return this.m_213877_() || this.invulnerable && !source.isCreativePlayer();
-	}
-
-	public boolean isInvulnerable() {
-		return this.invulnerable;
 	}
 
 	public void m_5993_(Entity killed, int score, DamageSource source) {
@@ -886,6 +870,5 @@ public abstract class Entity {
 		public boolean shouldDestroy() {
 			return this.destroy;
 		}
-
 	}
 }

@@ -3,10 +3,8 @@ package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.player.Player;
@@ -46,23 +44,6 @@ public class EntityType<T extends Entity> {
 		return this.factory.create(this, level);
 	}
 
-	@Nullable
-	public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
-		T entity = this.m_20615_(level);
-		if (entity == null) {
-			return null;
-		}
-		float yaw = level.f_46441_.m_188501_() * 360.0F;
-		entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, yaw, 0.0F);
-		if (entity instanceof Mob mob) {
-			mob.m_5616_(yaw);
-			mob.m_5618_(yaw);
-			mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), reason, null, null);
-		}
-		level.m_7967_(entity);
-		return entity;
-	}
-
 	public MobCategory getCategory() {
 		return this.category;
 	}
@@ -73,18 +54,6 @@ public class EntityType<T extends Entity> {
 
 	public float getHeight() {
 		return this.height;
-	}
-
-	public int clientTrackingRange() {
-		return this.clientTrackingRange;
-	}
-
-	public int updateInterval() {
-		return this.updateInterval;
-	}
-
-	public boolean fireImmune() {
-		return this.fireImmune;
 	}
 
 	public String m_20675_() {
@@ -146,11 +115,6 @@ public class EntityType<T extends Entity> {
 
 		public Builder<T> noSave() {
 			this.serialize = false;
-			return this;
-		}
-
-		public Builder<T> fireImmune() {
-			this.fireImmune = true;
 			return this;
 		}
 

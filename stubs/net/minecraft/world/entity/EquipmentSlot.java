@@ -29,19 +29,6 @@ public enum EquipmentSlot {
 		return this.index;
 	}
 
-	public String getName() {
-		return this.name;
-	}
-
-	public static EquipmentSlot byName(String name) {
-		for (EquipmentSlot slot : values()) {
-			if (slot.name.equals(name)) {
-				return slot;
-			}
-		}
-		throw new IllegalArgumentException("Invalid slot '" + name + "'");
-	}
-
 	public enum Type {
 		HAND,
 		ARMOR

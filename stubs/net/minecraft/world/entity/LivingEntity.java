@@ -2,11 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -18,7 +14,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.CombatTracker;
 import net.minecraft.world.damagesource.DamageSource;
@@ -34,11 +29,9 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.fluids.FluidType;
@@ -404,18 +397,6 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_7327_(Entity target) {
 		this.setLastHurtMob(target);
 		return false;
-	}
-
-	public boolean canAttack(LivingEntity target) {
-		return !(target instanceof Player && this.m_9236_().getDifficulty() == Difficulty.PEACEFUL) && target.canBeSeenAsEnemy();
-	}
-
-	public boolean canBeSeenAsEnemy() {
-		return !this.isInvulnerable() && this.canBeSeenByAnyone();
-	}
-
-	public boolean canBeSeenByAnyone() {
-		return !this.m_5833_() && this.m_6084_();
 	}
 
 	@Override
@@ -870,11 +851,6 @@ public abstract class LivingEntity extends Entity {
 
 	protected void m_267689_(float distance) {
 		this.f_267362_.m_267566_(Math.min(distance * 4.0F, 1.0F), 0.4F);
-	}
-
-	@Override
-	public float getYHeadRot() {
-		return this.f_20885_;
 	}
 
 	@Override

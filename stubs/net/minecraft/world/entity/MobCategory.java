@@ -25,24 +25,7 @@ public enum MobCategory {
 		this.despawnDistance = despawnDistance;
 	}
 
-	public String getName() {
-		return this.name;
-	}
-
-	public String getSerializedName() {
-		return this.name;
-	}
-
-	public boolean isFriendly() {
-		return this.isFriendly;
-	}
-
-	public boolean isPersistent() {
-		return this.isPersistent;
-	}
-
 	public int getDespawnDistance() {
 		return this.despawnDistance;
 	}
-
 }

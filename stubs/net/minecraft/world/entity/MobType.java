@@ -5,5 +5,4 @@ public class MobType {
 	public static final MobType UNDEFINED = new MobType();
 	public static final MobType UNDEAD = new MobType();
 	public static final MobType f_21642_ = new MobType();
-	public static final MobType WATER = new MobType();
 }

@@ -10,10 +10,6 @@ public final class FeatureFlagSet {
 		this.flags = Set.copyOf(flags);
 	}
 
-	public boolean contains(String flag) {
-		return this.flags.contains(flag);
-	}
-
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof FeatureFlagSet set && this.flags.equals(set.flags);

@@ -34,10 +34,6 @@ public class FoodProperties {
 		return this.saturationModifier;
 	}
 
-	public boolean isMeat() {
-		return this.isMeat;
-	}
-
 	public boolean canAlwaysEat() {
 		return this.canAlwaysEat;
 	}

@@ -1,8 +1,6 @@
 // Plain stand-in for Minecraft's ArmorItem.
 package net.minecraft.world.item;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -33,12 +31,6 @@ public class ArmorItem extends Item {
 		return this.type.getSlot();
 	}
 
-	@Nullable
-	@Override
-	public EquipmentSlot getEquipmentSlot(ItemStack stack) {
-		return this.m_40402_();
-	}
-
 	public ArmorMaterial m_40401_() {
 		return this.material;
 	}
@@ -49,16 +41,6 @@ public class ArmorItem extends Item {
 
 	public float getToughness() {
 		return this.toughness;
-	}
-
-	@Override
-	public int getEnchantmentValue() {
-		return this.material.m_6646_();
-	}
-
-	@Override
-	public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
-		return this.material.m_6230_().test(repair) || super.isValidRepairItem(stack, repair);
 	}
 
 	@Override
@@ -92,10 +74,6 @@ public class ArmorItem extends Item {
 
 		public EquipmentSlot getSlot() {
 			return this.slot;
-		}
-
-		public String getName() {
-			return this.name;
 		}
 	}
 }

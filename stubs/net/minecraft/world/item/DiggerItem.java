@@ -1,13 +1,10 @@
 // Plain stand-in for Minecraft's DiggerItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class DiggerItem extends TieredItem {
 	private final TagKey<Block> blocks;
@@ -28,21 +25,8 @@ public class DiggerItem extends TieredItem {
 	}
 
 	@Override
-	public float getDestroySpeed(ItemStack stack, BlockState state) {
-		return state.m_204336_(this.blocks) ? this.speed : 1.0F;
-	}
-
-	@Override
 	public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		stack.m_41622_(2, attacker, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
-		return true;
-	}
-
-	@Override
-	public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
-		if (!level.f_46443_ && state.getDestroySpeed(level, pos) != 0.0F) {
-			stack.m_41622_(1, entity, e -> e.m_21166_(EquipmentSlot.MAINHAND));
-		}
 		return true;
 	}
 }

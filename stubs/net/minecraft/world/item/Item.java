@@ -10,7 +10,6 @@ import javax.annotation.Nullable;
 
 import com.mojang.datafixers.util.Pair;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
@@ -18,7 +17,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
@@ -26,7 +24,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -120,14 +117,6 @@ public class Item implements ItemLike {
 		return false;
 	}
 
-	public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
-		return false;
-	}
-
-	public float getDestroySpeed(ItemStack stack, BlockState state) {
-		return 1.0F;
-	}
-
 	public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
 		return InteractionResult.PASS;
 	}
@@ -165,27 +154,6 @@ public class Item implements ItemLike {
 		return this.maxDamage > 0;
 	}
 
-	public boolean isFireResistant() {
-		return this.isFireResistant;
-	}
-
-	public Rarity getRarity(ItemStack stack) {
-		return this.rarity;
-	}
-
-	public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
-		return false;
-	}
-
-	public int getEnchantmentValue() {
-		return 0;
-	}
-
-	@Nullable
-	public EquipmentSlot getEquipmentSlot(ItemStack stack) {
-		return null;
-	}
-
 	public ItemStack m_7968_() {
 		return new ItemStack(this);
 	}
@@ -199,18 +167,6 @@ public class Item implements ItemLike {
 	public String m_5524_() {
 		ResourceLocation key = this.key();
 		return key == null ? "item.unregistered" : "item." + key.toString().replace(':', '.').replace('/', '.');
-	}
-
-	public String getDescriptionId(ItemStack stack) {
-		return this.m_5524_();
-	}
-
-	public Component getDescription() {
-		return Component.m_237115_(this.m_5524_());
-	}
-
-	public Component getName(ItemStack stack) {
-		return Component.translatable(this.getDescriptionId(stack));
 	}
 
 	public void initializeClient(Consumer<IClientItemExtensions> consumer) {

@@ -1,34 +1,25 @@
 // Plain stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -180,38 +171,12 @@ public final class ItemStack {
 		return this.m_41720_().isFoil(this);
 	}
 
-	public Rarity getRarity() {
-		return this.m_41720_().getRarity(this);
-	}
-
-	public boolean isEdible() {
-		return this.m_41720_().isEdible();
-	}
-
-	@Nullable
-	public FoodProperties getFoodProperties(@Nullable LivingEntity entity) {
-		return this.m_41720_().getFoodProperties(this, entity);
-	}
-
-	@Nullable
-	public EquipmentSlot getEquipmentSlot() {
-		return this.m_41720_().getEquipmentSlot(this);
-	}
-
-	public String getDescriptionId() {
-		return this.m_41720_().getDescriptionId(this);
-	}
-
 	public ItemStack finishUsingItem(Level level, LivingEntity entity) {
 		return this.m_41720_().finishUsingItem(this, level, entity);
 	}
 
 	public int getUseDuration() {
 		return this.m_41720_().m_8105_(this);
-	}
-
-	public UseAnim getUseAnimation() {
-		return this.m_41720_().m_6164_(this);
 	}
 
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
@@ -234,14 +199,6 @@ public final class ItemStack {
 
 	public void hurtEnemy(LivingEntity target, Player attacker) {
 		this.m_41720_().hurtEnemy(this, target, attacker);
-	}
-
-	public void mineBlock(Level level, BlockState state, BlockPos pos, Player player) {
-		this.m_41720_().mineBlock(this, level, state, pos, player);
-	}
-
-	public float getDestroySpeed(BlockState state) {
-		return this.m_41720_().getDestroySpeed(this, state);
 	}
 
 	public InteractionResult interactLivingEntity(Player player, LivingEntity target, InteractionHand hand) {

@@ -20,8 +20,6 @@ public class Items {
 
 	public static final Item AIR = register("air", new Item(new Item.Properties()));
 	public static final Item STONE = registerBlock("stone", Blocks.STONE);
-	public static final Item GRASS_BLOCK = registerBlock("grass_block", Blocks.GRASS_BLOCK);
-	public static final Item DIRT = registerBlock("dirt", Blocks.DIRT);
 	public static final Item OAK_LOG = registerBlock("oak_log", Blocks.OAK_LOG);
 	public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
 	public static final Item f_42410_ = register("apple", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).m_38758_(0.3F).m_38767_())));

@@ -49,8 +49,4 @@ public class SpawnEggItem extends Item {
 	public EntityType<?> getType(@Nullable CompoundTag tag) {
 		return this.defaultType;
 	}
-
-	public int getColor(int tintIndex) {
-		return tintIndex == 0 ? this.backgroundColor : this.highlightColor;
-	}
 }

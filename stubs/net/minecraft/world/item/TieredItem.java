@@ -8,14 +8,4 @@ public class TieredItem extends Item {
 		super(properties.defaultDurability(tier.m_6609_()));
 		this.tier = tier;
 	}
-
-	@Override
-	public int getEnchantmentValue() {
-		return this.tier.m_6601_();
-	}
-
-	@Override
-	public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
-		return this.tier.m_6282_().test(repair) || super.isValidRepairItem(stack, repair);
-	}
 }

@@ -32,11 +32,6 @@ public class ClipContext {
 		return this.to;
 	}
 
-	@Nullable
-	public Entity getEntity() {
-		return this.entity;
-	}
-
 	boolean stops(BlockState state) {
 		if (state.isAir()) {
 			return false;

@@ -16,8 +16,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -140,16 +138,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 		return this.entities.stream().filter(e -> !e.m_213877_()).toList();
 	}
 
-	@Nullable
-	public Entity getEntity(int id) {
-		for (Entity entity : this.entities) {
-			if (entity.getId() == id && !entity.m_213877_()) {
-				return entity;
-			}
-		}
-		return null;
-	}
-
 	@Override
 	public List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
 		List<Entity> found = new ArrayList<>();
@@ -241,10 +229,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 		this.record("sound", sound, x, y, z, 0);
 	}
 
-	public void playSound(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		this.playSound(player, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch);
-	}
-
 	@Override
 	public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		this.playSound(player, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
@@ -278,23 +262,8 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 		return this.f_46443_;
 	}
 
-	@Override
-	public RandomSource getRandom() {
-		return this.f_46441_;
-	}
-
 	public DamageSources damageSources() {
 		return this.damageSources;
-	}
-
-	@Override
-	public Difficulty getDifficulty() {
-		return Difficulty.NORMAL;
-	}
-
-	@Override
-	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
-		return new DifficultyInstance(this.getDifficulty(), this.gameTime, 0L, 0.5F);
 	}
 
 	@Override

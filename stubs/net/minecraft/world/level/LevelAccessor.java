@@ -7,21 +7,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.Vec3;
 
 public interface LevelAccessor extends EntityGetter, LevelTimeAccess, LevelWriter {
-	RandomSource getRandom();
-
-	Difficulty getDifficulty();
-
-	DifficultyInstance getCurrentDifficultyAt(BlockPos pos);
-
 	void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 
 	void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
@@ -40,9 +31,5 @@ public interface LevelAccessor extends EntityGetter, LevelTimeAccess, LevelWrite
 
 	default void gameEvent(@Nullable Entity entity, GameEvent event, Vec3 pos) {
 		this.gameEvent(event, pos, GameEvent.Context.of(entity));
-	}
-
-	default void gameEvent(@Nullable Entity entity, GameEvent event, BlockPos pos) {
-		this.gameEvent(event, Vec3.atCenterOf(pos), GameEvent.Context.of(entity));
 	}
 }

@@ -26,10 +26,6 @@ public class AABB {
 		this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
 	}
 
-	public AABB(Vec3 a, Vec3 b) {
-		this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_);
-	}
-
 	public AABB m_82400_(double value) {
 		return this.inflate(value, value, value);
 	}
@@ -40,10 +36,6 @@ public class AABB {
 
 	public AABB move(double x, double y, double z) {
 		return new AABB(this.minX + x, this.f_82289_ + y, this.minZ + z, this.maxX + x, this.maxY + y, this.maxZ + z);
-	}
-
-	public AABB move(Vec3 v) {
-		return this.move(v.f_82479_, v.f_82480_, v.f_82481_);
 	}
 
 	public AABB expandTowards(Vec3 v) {
@@ -61,10 +53,6 @@ public class AABB {
 
 	public boolean contains(Vec3 v) {
 		return v.f_82479_ >= this.minX && v.f_82479_ < this.maxX && v.f_82480_ >= this.f_82289_ && v.f_82480_ < this.maxY && v.f_82481_ >= this.minZ && v.f_82481_ < this.maxZ;
-	}
-
-	public Vec3 getCenter() {
-		return new Vec3((this.minX + this.maxX) / 2, (this.f_82289_ + this.maxY) / 2, (this.minZ + this.maxZ) / 2);
 	}
 
 	public double getXsize() {

@@ -34,10 +34,6 @@ public class BlockHitResult extends HitResult {
 		return this.direction;
 	}
 
-	public boolean isInside() {
-		return this.inside;
-	}
-
 	@Override
 	public Type getType() {
 		return this.miss ? Type.MISS : Type.BLOCK;

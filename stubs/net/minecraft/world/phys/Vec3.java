@@ -19,18 +19,6 @@ public class Vec3 {
 		return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D);
 	}
 
-	public double x() {
-		return this.f_82479_;
-	}
-
-	public double y() {
-		return this.f_82480_;
-	}
-
-	public double z() {
-		return this.f_82481_;
-	}
-
 	public Vec3 m_82549_(Vec3 other) {
 		return this.add(other.f_82479_, other.f_82480_, other.f_82481_);
 	}
@@ -89,12 +77,6 @@ public class Vec3 {
 		double dy = y - this.f_82480_;
 		double dz = z - this.f_82481_;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public Vec3 xRot(float angle) {
-		double c = Math.cos(angle);
-		double s = Math.sin(angle);
-		return new Vec3(this.f_82479_, this.f_82480_ * c + this.f_82481_ * s, this.f_82481_ * c - this.f_82480_ * s);
 	}
 
 	public Vec3 m_82524_(float angle) {

@@ -5,14 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -31,7 +26,6 @@ public abstract class EntityRenderersEvent extends Event {
 	}
 
 	public static class RegisterRenderers extends EntityRenderersEvent {
-
 	}
 
 	public static class AddLayers extends EntityRenderersEvent {
@@ -39,12 +33,6 @@ public abstract class EntityRenderersEvent extends Event {
 
 		public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers) {
 			this.renderers = renderers;
-		}
-
-		@Nullable
-		@SuppressWarnings("unchecked")
-		public <T extends Entity, R extends EntityRenderer<T>> R getRenderer(EntityType<? extends T> entityType) {
-			return (R) this.renderers.get(entityType);
 		}
 	}
 }

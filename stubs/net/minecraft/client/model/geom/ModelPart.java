@@ -70,10 +70,6 @@ public final class ModelPart {
 		return Stream.concat(Stream.of(this), this.children.values().stream().flatMap(ModelPart::m_171331_));
 	}
 
-	public List<Cube> getCubes() {
-		return this.cubes;
-	}
-
 	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 	}
 

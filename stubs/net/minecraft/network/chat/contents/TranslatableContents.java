@@ -14,10 +14,6 @@ public class TranslatableContents implements ComponentContents {
 		this.args = args;
 	}
 
-	public String getKey() {
-		return key;
-	}
-
 	@Override
 	public String getText() {
 		return key;

@@ -46,10 +46,6 @@ public class ItemEntity extends Entity {
 		this.item = stack;
 	}
 
-	public int getAge() {
-		return this.age;
-	}
-
 	public void setDefaultPickUpDelay() {
 		this.pickupDelay = 10;
 	}

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.player;
 import java.util.List;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
@@ -22,26 +21,6 @@ public class Inventory {
 
 	public ItemStack getSelected() {
 		return this.items.get(this.selected);
-	}
-
-	public ItemStack getItem(int slot) {
-		for (NonNullList<ItemStack> list : this.compartments) {
-			if (slot < list.size()) {
-				return list.get(slot);
-			}
-			slot -= list.size();
-		}
-		return ItemStack.EMPTY;
-	}
-
-	public void setItem(int slot, ItemStack stack) {
-		for (NonNullList<ItemStack> list : this.compartments) {
-			if (slot < list.size()) {
-				list.set(slot, stack);
-				return;
-			}
-			slot -= list.size();
-		}
 	}
 
 	public boolean m_36054_(ItemStack stack) {
@@ -67,17 +46,6 @@ public class Inventory {
 			}
 		}
 		return stack.getCount() < before;
-	}
-
-	public boolean contains(ItemStack stack) {
-		for (NonNullList<ItemStack> list : this.compartments) {
-			for (ItemStack s : list) {
-				if (!s.m_41619_() && ItemStack.isSameItemSameTags(s, stack)) {
-					return true;
-				}
-			}
-		}
-		return false;
 	}
 
 	public void tick() {

@@ -19,10 +19,6 @@ public class BlockPlaceContext extends UseOnContext {
 	private final BlockPos relativePos;
 	protected boolean replaceClicked = true;
 
-	public BlockPlaceContext(Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-		this(player.m_9236_(), player, hand, itemStack, hitResult);
-	}
-
 	public BlockPlaceContext(UseOnContext context) {
 		this(context.m_43725_(), context.m_43723_(), context.getHand(), context.m_43722_(), context.getHitResult());
 	}

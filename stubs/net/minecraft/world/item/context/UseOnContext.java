@@ -48,10 +48,6 @@ public class UseOnContext {
 		return this.hitResult.getLocation();
 	}
 
-	public boolean isInside() {
-		return this.hitResult.isInside();
-	}
-
 	public ItemStack m_43722_() {
 		return this.itemStack;
 	}
@@ -85,5 +81,4 @@ public class UseOnContext {
 			default -> Direction.EAST;
 		};
 	}
-
 }

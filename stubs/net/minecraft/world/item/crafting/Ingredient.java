@@ -32,16 +32,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return list.isEmpty() ? EMPTY : new Ingredient(list);
 	}
 
-	public static Ingredient of(ItemStack... stacks) {
-		List<Item> list = new ArrayList<>();
-		for (ItemStack stack : stacks) {
-			if (!stack.m_41619_()) {
-				list.add(stack.m_41720_());
-			}
-		}
-		return list.isEmpty() ? EMPTY : new Ingredient(list);
-	}
-
 	@Override
 	public boolean test(@Nullable ItemStack stack) {
 		if (stack == null) {
@@ -51,10 +41,6 @@ public class Ingredient implements Predicate<ItemStack> {
 			return stack.m_41619_();
 		}
 		return this.items.contains(stack.m_41720_());
-	}
-
-	public boolean isEmpty() {
-		return this.items.isEmpty();
 	}
 
 	public JsonElement toJson() {

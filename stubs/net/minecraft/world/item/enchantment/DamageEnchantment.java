@@ -15,11 +15,6 @@ public class DamageEnchantment extends Enchantment {
 	}
 
 	@Override
-	public int getMaxLevel() {
-		return 5;
-	}
-
-	@Override
 	public float getDamageBonus(int level, MobType mobType) {
 		if (this.type == ALL) {
 			return 1.0F + (float) Math.max(0, level - 1) * 0.5F;

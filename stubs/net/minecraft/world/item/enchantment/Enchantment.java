@@ -15,14 +15,6 @@ public abstract class Enchantment {
 		this.slots = slots;
 	}
 
-	public Enchantment.Rarity getRarity() {
-		return this.rarity;
-	}
-
-	public int getMaxLevel() {
-		return 1;
-	}
-
 	public float getDamageBonus(int level, MobType mobType) {
 		return 0.0F;
 	}

@@ -3,28 +3,13 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
 public interface SimpleWaterloggedBlock extends LiquidBlockContainer {
 	@Override
 	default boolean m_6044_(BlockGetter level, BlockPos pos, BlockState state, Fluid fluid) {
 		return fluid == Fluids.f_76193_;
-	}
-
-	@Override
-	default boolean placeLiquid(LevelAccessor level, BlockPos pos, BlockState state, FluidState fluidState) {
-		if (!state.m_61143_(BlockStateProperties.f_61362_) && fluidState.m_76152_() == Fluids.f_76193_
-				&& ((LiquidBlockContainer) state.getBlock()).m_6044_(level, pos, state, fluidState.m_76152_())) {
-			if (!level.m_5776_()) {
-				level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61362_, true), 3);
-			}
-			return true;
-		}
-		return false;
 	}
 }

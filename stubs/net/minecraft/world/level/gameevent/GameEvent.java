@@ -22,10 +22,6 @@ public class GameEvent {
 		this.notificationRadius = notificationRadius;
 	}
 
-	public String getName() {
-		return this.name;
-	}
-
 	@Override
 	public String toString() {
 		return "Game Event{ " + this.name + " , " + this.notificationRadius + "}";

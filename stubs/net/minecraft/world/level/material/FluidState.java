@@ -22,14 +22,6 @@ public final class FluidState {
 		return this.fluid == Fluids.f_76191_;
 	}
 
-	public int getAmount() {
-		return this.isEmpty() ? 0 : 8;
-	}
-
-	public boolean is(Fluid fluid) {
-		return this.fluid == fluid;
-	}
-
 	public FluidType getFluidType() {
 		return this.fluid.getFluidType();
 	}

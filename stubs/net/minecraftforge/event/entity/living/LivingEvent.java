@@ -11,10 +11,6 @@ public class LivingEvent extends Event {
 		this.livingEntity = entity;
 	}
 
-	public LivingEntity getEntity() {
-		return livingEntity;
-	}
-
 	public static class LivingJumpEvent extends LivingEvent {
 		public LivingJumpEvent(LivingEntity entity) {
 			super(entity);

@@ -24,10 +24,6 @@ public class Attribute {
 		return value;
 	}
 
-	public String getDescriptionId() {
-		return this.descriptionId;
-	}
-
 	@Override
 	public String toString() {
 		return this.descriptionId;

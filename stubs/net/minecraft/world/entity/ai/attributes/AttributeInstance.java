@@ -1,12 +1,9 @@
 // Plain stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-
-import javax.annotation.Nullable;
 
 public class AttributeInstance {
 	private final Attribute attribute;
@@ -18,24 +15,8 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	public double getBaseValue() {
-		return this.baseValue;
-	}
-
 	public void setBaseValue(double baseValue) {
 		this.baseValue = baseValue;
-	}
-
-	public Collection<AttributeModifier> getModifiers() {
-		return this.modifiers.values();
-	}
-
-	public void removeModifier(UUID id) {
-		this.modifiers.remove(id);
-	}
-
-	public void removeModifier(AttributeModifier modifier) {
-		this.removeModifier(modifier.getId());
 	}
 
 	public double m_22135_() {

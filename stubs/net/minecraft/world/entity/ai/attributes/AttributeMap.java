@@ -33,12 +33,4 @@ public class AttributeMap {
 		}
 		return instance.m_22135_();
 	}
-
-	public double getBaseValue(Attribute attribute) {
-		AttributeInstance instance = this.getInstance(attribute);
-		if (instance == null) {
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
-		}
-		return instance.getBaseValue();
-	}
 }

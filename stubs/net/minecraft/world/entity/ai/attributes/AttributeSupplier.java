@@ -24,10 +24,6 @@ public class AttributeSupplier {
 		return value;
 	}
 
-	public double getValue(Attribute attribute) {
-		return attribute.sanitizeValue(this.getBaseValue(attribute));
-	}
-
 	public Map<Attribute, Double> getValues() {
 		return this.values;
 	}

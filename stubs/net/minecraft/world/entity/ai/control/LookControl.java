@@ -63,18 +63,6 @@ public class LookControl {
 		}
 	}
 
-	public double getWantedX() {
-		return this.wantedX;
-	}
-
-	public double getWantedY() {
-		return this.wantedY;
-	}
-
-	public double getWantedZ() {
-		return this.wantedZ;
-	}
-
 	protected static float rotateTowards(float from, float to, float maxDelta) {
 		float delta = Mth.m_14036_(Mth.m_14177_(to - from), -maxDelta, maxDelta);
 		return from + delta;

@@ -66,18 +66,6 @@ public class MoveControl {
 		return from + delta;
 	}
 
-	public double getWantedX() {
-		return this.wantedX;
-	}
-
-	public double getWantedY() {
-		return this.wantedY;
-	}
-
-	public double getWantedZ() {
-		return this.wantedZ;
-	}
-
 	public enum Operation {
 		WAIT,
 		MOVE_TO,

@@ -41,10 +41,6 @@ public class PanicGoal extends Goal {
 		return true;
 	}
 
-	public boolean isRunning() {
-		return this.isRunning;
-	}
-
 	@Override
 	public void m_8056_() {
 		this.mob.m_21573_().m_26519_(this.posX, this.posY, this.posZ, this.speedModifier);

@@ -68,9 +68,4 @@ public class RandomStrollGoal extends Goal {
 		this.mob.m_21573_().m_26573_();
 		super.m_8041_();
 	}
-
-	public void trigger() {
-		this.forceTrigger = true;
-	}
-
 }

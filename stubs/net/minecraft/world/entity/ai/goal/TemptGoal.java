@@ -77,8 +77,4 @@ public class TemptGoal extends Goal {
 			this.mob.m_21573_().m_5624_(this.player, this.speedModifier);
 		}
 	}
-
-	public boolean isRunning() {
-		return this.isRunning;
-	}
 }

@@ -81,11 +81,6 @@ public abstract class PathNavigation {
 		return true;
 	}
 
-	@Nullable
-	public Path getPath() {
-		return this.path;
-	}
-
 	public void tick() {
 		if (this.m_26571_()) {
 			return;
@@ -114,5 +109,4 @@ public abstract class PathNavigation {
 	public void m_26573_() {
 		this.path = null;
 	}
-
 }

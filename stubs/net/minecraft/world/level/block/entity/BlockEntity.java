@@ -12,9 +12,4 @@ public abstract class BlockEntity {
 		this.worldPosition = pos;
 		this.blockState = state;
 	}
-
-	public BlockPos getBlockPos() {
-		return this.worldPosition;
-	}
-
 }

@@ -8,7 +8,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -20,7 +19,6 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -47,9 +45,6 @@ public abstract class BlockBehaviour {
 	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
 	}
 
-	public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-	}
-
 	public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
 		return state;
 	}
@@ -63,13 +58,6 @@ public abstract class BlockBehaviour {
 	}
 
 	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-	}
-
-	public boolean isRandomlyTicking(BlockState state) {
-		return this.isRandomlyTicking;
-	}
-
-	public void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
 	}
 
 	public FluidState m_5888_(BlockState state) {
@@ -173,18 +161,6 @@ public abstract class BlockBehaviour {
 			return this.owner.m_6864_(this.asState(), context);
 		}
 
-		public boolean requiresCorrectToolForDrops() {
-			return this.owner.properties().requiresCorrectToolForDrops;
-		}
-
-		public float getDestroySpeed(BlockGetter level, BlockPos pos) {
-			return this.owner.properties().destroyTime;
-		}
-
-		public boolean isRandomlyTicking() {
-			return this.owner.isRandomlyTicking(this.asState());
-		}
-
 		public boolean m_60710_(LevelReader level, BlockPos pos) {
 			return this.owner.m_7898_(this.asState(), level, pos);
 		}
@@ -221,16 +197,8 @@ public abstract class BlockBehaviour {
 			this.owner.m_6807_(this.asState(), level, pos, oldState, isMoving);
 		}
 
-		public void onRemove(Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-			this.owner.onRemove(this.asState(), level, pos, newState, isMoving);
-		}
-
 		public BlockState m_60728_(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
 			return this.owner.m_7417_(this.asState(), direction, neighborState, level, pos, neighborPos);
-		}
-
-		public void entityInside(Level level, BlockPos pos, Entity entity) {
-			this.owner.entityInside(this.asState(), level, pos, entity);
 		}
 	}
 }

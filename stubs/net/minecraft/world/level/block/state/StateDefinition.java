@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -54,18 +53,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
 	public S m_61090_() {
 		return this.states.get(0);
-	}
-
-	public O getOwner() {
-		return this.owner;
-	}
-
-	public Collection<Property<?>> getProperties() {
-		return this.propertiesByName.values();
-	}
-
-	public Property<?> getProperty(String name) {
-		return this.propertiesByName.get(name);
 	}
 
 	public interface Factory<O, S> {

@@ -1,11 +1,9 @@
 // Plain stand-in for Minecraft's StateHolder.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -19,16 +17,8 @@ public abstract class StateHolder<O, S> {
 		this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
 	}
 
-	public Collection<Property<?>> getProperties() {
-		return this.values.keySet();
-	}
-
 	public Map<Property<?>, Comparable<?>> getValues() {
 		return this.values;
-	}
-
-	public <T extends Comparable<T>> boolean hasProperty(Property<T> property) {
-		return this.values.containsKey(property);
 	}
 
 	public <T extends Comparable<T>> T m_61143_(Property<T> property) {
@@ -37,11 +27,6 @@ public abstract class StateHolder<O, S> {
 			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this.owner);
 		}
 		return property.getValueClass().cast(value);
-	}
-
-	public <T extends Comparable<T>> Optional<T> getOptionalValue(Property<T> property) {
-		Comparable<?> value = this.values.get(property);
-		return value == null ? Optional.empty() : Optional.of(property.getValueClass().cast(value));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -18,10 +18,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	@Nullable
 	private final Predicate<LivingEntity> selector;
 
-	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
-		this(mob, targetType, 10, mustSee, false, null);
-	}
-
 	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int randomInterval, boolean mustSee, boolean mustReach,
 									   @Nullable Predicate<LivingEntity> selector) {
 		super(mob, mustSee);
@@ -49,5 +45,4 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 		this.mob.m_6710_(this.target);
 		super.m_8056_();
 	}
-
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final Class<T> clazz;
@@ -24,15 +23,6 @@ public abstract class Property<T extends Comparable<T>> {
 	public abstract Collection<T> getPossibleValues();
 
 	public abstract String getName(T value);
-
-	public Optional<T> getValue(String name) {
-		for (T value : this.getPossibleValues()) {
-			if (this.getName(value).equals(name)) {
-				return Optional.of(value);
-			}
-		}
-		return Optional.empty();
-	}
 
 	@Override
 	public String toString() {

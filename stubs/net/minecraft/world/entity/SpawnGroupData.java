@@ -1,5 +1,0 @@
-// Plain stand-in for Minecraft's SpawnGroupData.
-package net.minecraft.world.entity;
-
-public interface SpawnGroupData {
-}
