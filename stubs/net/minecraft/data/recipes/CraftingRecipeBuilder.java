@@ -3,6 +3,9 @@ package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
 
+import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.ForgeRegistries;
+
 public abstract class CraftingRecipeBuilder {
 	protected static String determineBookCategory(RecipeCategory category) {
 		return switch (category) {
@@ -13,16 +16,14 @@ public abstract class CraftingRecipeBuilder {
 		};
 	}
 
-	protected abstract static class CraftingResult implements FinishedRecipe {
-		private final String category;
-
-		protected CraftingResult(String category) {
-			this.category = category;
+	// Stand-in: the book category and the result, as every crafting recipe writes them.
+	protected static void writeCraftingResult(JsonObject json, RecipeCategory category, Item result, int count) {
+		json.addProperty("category", determineBookCategory(category));
+		JsonObject resultJson = new JsonObject();
+		resultJson.addProperty("item", ForgeRegistries.ITEMS.getKey(result).toString());
+		if (count > 1) {
+			resultJson.addProperty("count", count);
 		}
-
-		@Override
-		public void serializeRecipeData(JsonObject json) {
-			json.addProperty("category", this.category);
-		}
+		json.add("result", resultJson);
 	}
 }

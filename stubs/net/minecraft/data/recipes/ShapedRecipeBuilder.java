@@ -80,8 +80,16 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder implements Recipe
 	@Override
 	public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
 		ensureValid(id);
-		ResourceLocation advancementId = RecipeBuilder.finishAdvancement(this.advancement, this.category, id);
-		output.accept(new Result(id, determineBookCategory(this.category), advancementId));
+		RecipeBuilder.finish(output, id, RecipeSerializer.SHAPED_RECIPE, this.advancement, this.category, json -> {
+			writeCraftingResult(json, this.category, this.result, this.count);
+			JsonArray pattern = new JsonArray();
+			this.rows.forEach(pattern::add);
+			json.add("pattern", pattern);
+			JsonObject keys = new JsonObject();
+			this.key.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.toJson()));
+			json.add("key", keys);
+			json.addProperty("show_notification", true);
+		});
 	}
 
 	private void ensureValid(ResourceLocation id) {
@@ -102,55 +110,6 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder implements Recipe
 		}
 		if (this.rows.size() == 1 && this.rows.get(0).length() == 1) {
 			throw new IllegalStateException("Shaped recipe " + id + " only takes in a single item - should it be a shapeless recipe instead?");
-		}
-	}
-
-	class Result extends CraftingRecipeBuilder.CraftingResult {
-		private final ResourceLocation id;
-		private final ResourceLocation advancementId;
-
-		Result(ResourceLocation id, String category, ResourceLocation advancementId) {
-			super(category);
-			this.id = id;
-			this.advancementId = advancementId;
-		}
-
-		@Override
-		public void serializeRecipeData(JsonObject json) {
-			super.serializeRecipeData(json);
-			JsonArray pattern = new JsonArray();
-			rows.forEach(pattern::add);
-			json.add("pattern", pattern);
-			JsonObject keys = new JsonObject();
-			key.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.toJson()));
-			json.add("key", keys);
-			JsonObject resultJson = new JsonObject();
-			resultJson.addProperty("item", ForgeRegistries.ITEMS.getKey(result).toString());
-			if (count > 1) {
-				resultJson.addProperty("count", count);
-			}
-			json.add("result", resultJson);
-			json.addProperty("show_notification", true);
-		}
-
-		@Override
-		public ResourceLocation getId() {
-			return this.id;
-		}
-
-		@Override
-		public RecipeSerializer<?> getType() {
-			return RecipeSerializer.SHAPED_RECIPE;
-		}
-
-		@Override
-		public JsonObject serializeAdvancement() {
-			return advancement.serializeToJson();
-		}
-
-		@Override
-		public ResourceLocation getAdvancementId() {
-			return this.advancementId;
 		}
 	}
 }

@@ -56,52 +56,11 @@ public class ShapelessRecipeBuilder extends CraftingRecipeBuilder implements Rec
 
 	@Override
 	public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
-		ResourceLocation advancementId = RecipeBuilder.finishAdvancement(this.advancement, this.category, id);
-		output.accept(new Result(id, determineBookCategory(this.category), advancementId));
-	}
-
-	class Result extends CraftingRecipeBuilder.CraftingResult {
-		private final ResourceLocation id;
-		private final ResourceLocation advancementId;
-
-		Result(ResourceLocation id, String category, ResourceLocation advancementId) {
-			super(category);
-			this.id = id;
-			this.advancementId = advancementId;
-		}
-
-		@Override
-		public void serializeRecipeData(JsonObject json) {
-			super.serializeRecipeData(json);
+		RecipeBuilder.finish(output, id, RecipeSerializer.SHAPELESS_RECIPE, this.advancement, this.category, json -> {
 			JsonArray ingredientsJson = new JsonArray();
-			ingredients.forEach(ingredient -> ingredientsJson.add(ingredient.toJson()));
+			this.ingredients.forEach(ingredient -> ingredientsJson.add(ingredient.toJson()));
 			json.add("ingredients", ingredientsJson);
-			JsonObject resultJson = new JsonObject();
-			resultJson.addProperty("item", ForgeRegistries.ITEMS.getKey(result).toString());
-			if (count > 1) {
-				resultJson.addProperty("count", count);
-			}
-			json.add("result", resultJson);
-		}
-
-		@Override
-		public ResourceLocation getId() {
-			return this.id;
-		}
-
-		@Override
-		public RecipeSerializer<?> getType() {
-			return RecipeSerializer.SHAPELESS_RECIPE;
-		}
-
-		@Override
-		public JsonObject serializeAdvancement() {
-			return advancement.serializeToJson();
-		}
-
-		@Override
-		public ResourceLocation getAdvancementId() {
-			return this.advancementId;
-		}
+			writeCraftingResult(json, this.category, this.result, this.count);
+		});
 	}
 }

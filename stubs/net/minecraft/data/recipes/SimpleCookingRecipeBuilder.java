@@ -63,36 +63,12 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
 
 	@Override
 	public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
-		ResourceLocation advancementId = RecipeBuilder.finishAdvancement(this.advancement, this.category, id);
-		output.accept(new FinishedRecipe() {
-			@Override
-			public void serializeRecipeData(JsonObject json) {
-				json.addProperty("category", bookCategory);
-				json.add("ingredient", ingredient.toJson());
-				json.addProperty("result", ForgeRegistries.ITEMS.getKey(result).toString());
-				json.addProperty("experience", experience);
-				json.addProperty("cookingtime", cookingTime);
-			}
-
-			@Override
-			public ResourceLocation getId() {
-				return id;
-			}
-
-			@Override
-			public RecipeSerializer<?> getType() {
-				return serializer;
-			}
-
-			@Override
-			public JsonObject serializeAdvancement() {
-				return advancement.serializeToJson();
-			}
-
-			@Override
-			public ResourceLocation getAdvancementId() {
-				return advancementId;
-			}
+		RecipeBuilder.finish(output, id, this.serializer, this.advancement, this.category, json -> {
+			json.addProperty("category", this.bookCategory);
+			json.add("ingredient", this.ingredient.toJson());
+			json.addProperty("result", ForgeRegistries.ITEMS.getKey(this.result).toString());
+			json.addProperty("experience", this.experience);
+			json.addProperty("cookingtime", this.cookingTime);
 		});
 	}
 }

@@ -47,34 +47,10 @@ public class SingleItemRecipeBuilder implements RecipeBuilder {
 
 	@Override
 	public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
-		ResourceLocation advancementId = RecipeBuilder.finishAdvancement(this.advancement, this.category, id);
-		output.accept(new FinishedRecipe() {
-			@Override
-			public void serializeRecipeData(JsonObject json) {
-				json.add("ingredient", ingredient.toJson());
-				json.addProperty("result", ForgeRegistries.ITEMS.getKey(result).toString());
-				json.addProperty("count", count);
-			}
-
-			@Override
-			public ResourceLocation getId() {
-				return id;
-			}
-
-			@Override
-			public RecipeSerializer<?> getType() {
-				return type;
-			}
-
-			@Override
-			public JsonObject serializeAdvancement() {
-				return advancement.serializeToJson();
-			}
-
-			@Override
-			public ResourceLocation getAdvancementId() {
-				return advancementId;
-			}
+		RecipeBuilder.finish(output, id, this.type, this.advancement, this.category, json -> {
+			json.add("ingredient", this.ingredient.toJson());
+			json.addProperty("result", ForgeRegistries.ITEMS.getKey(this.result).toString());
+			json.addProperty("count", this.count);
 		});
 	}
 }
