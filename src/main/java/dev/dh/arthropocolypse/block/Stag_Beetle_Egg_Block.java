@@ -197,7 +197,9 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
     @org.jetbrains.annotations.Nullable
     public BlockState m_5573_(BlockPlaceContext context) {
         BlockState existing = context.m_43725_().m_8055_(context.m_8083_());
-        if (existing.m_60713_(this)) return existing.m_61124_(EGGS, Math.min(MAX_EGGS, existing.m_61143_(EGGS) + 1));
+        if (existing.m_60713_(this)) {
+            return existing.m_61124_(EGGS, Math.min(MAX_EGGS, existing.m_61143_(EGGS) + 1));
+        }
         FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
         BlockState blockstate = this.m_49966_();
         Direction[] adirection = context.m_6232_();

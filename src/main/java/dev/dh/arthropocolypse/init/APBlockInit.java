@@ -17,8 +17,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * Registers the beetle fragment blocks and their stair, slab and wall variants, each with a
- * matching block item.
+ * Registers the beetle fragment blocks and their stair, slab and wall variants, and the stag
+ * beetle egg block, each with a matching block item.
  */
 public class APBlockInit {
 

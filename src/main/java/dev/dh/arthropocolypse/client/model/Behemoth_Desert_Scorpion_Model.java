@@ -11,14 +11,14 @@ import net.minecraft.resources.ResourceLocation;
  * Placeholder model for the behemoth desert scorpion: a single "body" cube near the entity's size.
  */
 public class Behemoth_Desert_Scorpion_Model<T extends Behemoth_Desert_Scorpion> extends Placeholder_Model<T> {
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
-            new ResourceLocation("arthropocolypse", "behemoth_desert_scorpion"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
+			new ResourceLocation("arthropocolypse", "behemoth_desert_scorpion"), "main");
 
-    public Behemoth_Desert_Scorpion_Model(ModelPart root) {
-        super(root);
-    }
+	public Behemoth_Desert_Scorpion_Model(ModelPart root) {
+		super(root);
+	}
 
-    public static LayerDefinition createBodyLayer() {
-        return createSingleCubeLayer(18F, 8F, 22F, 128, 64);
-    }
+	public static LayerDefinition createBodyLayer() {
+		return createSingleCubeLayer(18F, 8F, 22F, 128, 64);
+	}
 }

@@ -11,14 +11,14 @@ import net.minecraft.resources.ResourceLocation;
  * Placeholder model for the behemoth desert spider: a single "body" cube near the entity's size.
  */
 public class Behemoth_Desert_Spider_Model<T extends Behemoth_Desert_Spider> extends Placeholder_Model<T> {
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
-            new ResourceLocation("arthropocolypse", "behemoth_desert_spider"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
+			new ResourceLocation("arthropocolypse", "behemoth_desert_spider"), "main");
 
-    public Behemoth_Desert_Spider_Model(ModelPart root) {
-        super(root);
-    }
+	public Behemoth_Desert_Spider_Model(ModelPart root) {
+		super(root);
+	}
 
-    public static LayerDefinition createBodyLayer() {
-        return createSingleCubeLayer(36F, 26F, 36F, 256, 128);
-    }
+	public static LayerDefinition createBodyLayer() {
+		return createSingleCubeLayer(36F, 26F, 36F, 256, 128);
+	}
 }

@@ -11,14 +11,14 @@ import net.minecraft.resources.ResourceLocation;
  * Placeholder model for the scarab: a single "body" cube near the entity's size.
  */
 public class Scarab_Model<T extends Scarab> extends Placeholder_Model<T> {
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
-            new ResourceLocation("arthropocolypse", "scarab"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
+			new ResourceLocation("arthropocolypse", "scarab"), "main");
 
-    public Scarab_Model(ModelPart root) {
-        super(root);
-    }
+	public Scarab_Model(ModelPart root) {
+		super(root);
+	}
 
-    public static LayerDefinition createBodyLayer() {
-        return createSingleCubeLayer(8F, 3F, 8F, 64, 32);
-    }
+	public static LayerDefinition createBodyLayer() {
+		return createSingleCubeLayer(8F, 3F, 8F, 64, 32);
+	}
 }

@@ -11,14 +11,14 @@ import net.minecraft.resources.ResourceLocation;
  * Placeholder model for the stag beetle: a single "body" cube near the entity's size.
  */
 public class Stag_Beetle_Model<T extends Stag_Beetle> extends Placeholder_Model<T> {
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
-            new ResourceLocation("arthropocolypse", "stag_beetle"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
+			new ResourceLocation("arthropocolypse", "stag_beetle"), "main");
 
-    public Stag_Beetle_Model(ModelPart root) {
-        super(root);
-    }
+	public Stag_Beetle_Model(ModelPart root) {
+		super(root);
+	}
 
-    public static LayerDefinition createBodyLayer() {
-        return createSingleCubeLayer(16F, 8F, 19F, 128, 64);
-    }
+	public static LayerDefinition createBodyLayer() {
+		return createSingleCubeLayer(16F, 8F, 19F, 128, 64);
+	}
 }
