@@ -18,8 +18,8 @@ public class ExistingFileHelper {
 	}
 
 	public boolean exists(ResourceLocation loc, PackType packType, String pathSuffix, String pathPrefix) {
-		return !pathPrefix.equals("models") || loc.getNamespace().equals("minecraft")
-				|| this.generated.contains(key(loc, packType, pathSuffix, pathPrefix));
+		String key = key(loc, packType, pathSuffix, pathPrefix);
+		return loc.getNamespace().equals("minecraft") || this.generated.contains(key) || ExistingFileHelper.class.getResource("/" + key) != null;
 	}
 
 	private static String key(ResourceLocation loc, PackType packType, String pathSuffix, String pathPrefix) {

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
+import java.util.TreeSet;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -82,5 +84,16 @@ class DataGenerationTest {
         assertEquals("100", at(roach, "spawners.0.weight"));
         assertEquals("5", at(roach, "spawners.0.maxCount"));
         assertEquals("#minecraft:is_taiga", at(json(out, D + "forge/biome_modifier/ice_crawler"), "biomes"));
+
+        Set<String> named = new TreeSet<>();
+        for (Path model : Files.walk(out.resolve(A + "models")).filter(Files::isRegularFile).toList()) {
+            JsonObject textures = JsonParser.parseString(Files.readString(model)).getAsJsonObject().getAsJsonObject("textures");
+            if (textures != null) {
+                textures.entrySet().forEach(texture -> named.add(texture.getValue().getAsString()));
+            }
+        }
+        named.removeIf(texture -> !texture.startsWith("arthropocolypse:"));
+        assertTrue(named.contains("arthropocolypse:block/gilded_scale_block"));
+        named.forEach(texture -> assertTrue(Files.exists(Path.of("src/main/resources", A + "textures", texture.substring(16) + ".png")), texture));
     }
 }

@@ -7,6 +7,7 @@ import java.util.Map;
 import com.google.gson.JsonObject;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
@@ -36,6 +37,9 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
 	}
 
 	public T texture(String key, ResourceLocation texture) {
+		if (!this.existingFileHelper.exists(texture, PackType.CLIENT_RESOURCES, ".png", "textures")) {
+			throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
+		}
 		this.textures.put(key, texture.toString());
 		return self();
 	}
