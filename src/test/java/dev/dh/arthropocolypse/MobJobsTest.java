@@ -239,6 +239,41 @@ class MobJobsTest {
     }
 
     @Test
+    void spiderLeapsAtItsTarget() {
+        ServerLevel level = world();
+        Behemoth_Desert_Spider spider = spawn(level, APEntityInit.BEHEMOTH_DESERT_SPIDER, 0.5, 1, 0.5);
+        ServerPlayer player = player(level, -2.5, 1, -2.5);
+        Vec3 to;
+        int ticks = 0;
+        do {
+            to = player.m_20182_().m_82546_(spider.m_20182_());
+            tick(level, 1);
+            assertTrue(++ticks < 800, "no leap");
+        } while (spider.m_20184_().f_82480_ < 0.5D);
+        Vec3 leap = spider.m_20184_();
+        assertTrue(leap.f_82479_ * to.f_82479_ + leap.f_82481_ * to.f_82481_ > 0.8D * leap.horizontalDistance() * to.horizontalDistance(), "leap " + leap + " target at " + to);
+    }
+
+    @Test
+    void spiderDashIntoARaisedWallEndsStunned() throws ReflectiveOperationException {
+        ServerLevel level = world();
+        Behemoth_Desert_Spider spider = spawn(level, APEntityInit.BEHEMOTH_DESERT_SPIDER, 0.5, 1, 0.5);
+        ServerPlayer player = player(level, 3.5, 1, 0.5);
+        tickUntil(level, 800, () -> spider.m_20184_().f_82480_ > 0.5D);
+        tickUntil(level, 100, spider::m_20096_);
+        int wall = (int) Math.floor((spider.m_20185_() + player.m_20185_()) / 2);
+        fill(level, wall, 1, -20, wall, 3, 20, Blocks.STONE.m_49966_());
+        Field stun = Behemoth_Desert_Spider.class.getDeclaredField("stunTimeoutTicks");
+        stun.setAccessible(true);
+        int ticks = 0;
+        while (stun.getInt(spider) <= 0) {
+            tick(level, 1);
+            assertTrue(++ticks < 60, "not stunned; at " + spider.m_20182_());
+        }
+        assertEquals(0.5D + 2.3D / 2, Math.abs(spider.m_20185_() - wall - 0.5D), 0.01D, "stunned at the wall, not by the player");
+    }
+
+    @Test
     void deadSpiderTakes100TicksSpawns10ScarabsAndDropsLootOnceAndTakesNoFallDamageNorLeash() {
         ServerLevel level = world();
         Behemoth_Desert_Spider spider = spawn(level, APEntityInit.BEHEMOTH_DESERT_SPIDER, 0.5, 11, 0.5);

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dev.dh.arthropocolypse.entity.Ice_Crawler;
 import dev.dh.arthropocolypse.entity.Platerodrilus;
 import dev.dh.arthropocolypse.example.ExampleHost;
 import dev.dh.arthropocolypse.init.APEntityInit;
@@ -134,6 +135,20 @@ class PlaterodrilusTest {
         Platerodrilus partner = spawn(level);
         mount.spawnChildFromBreeding(level, partner);
         assertEquals(2, level.getAllEntities().stream().filter(e -> e instanceof Platerodrilus).count());
+    }
+
+    @Test
+    void unriddenFallsAsFarAsAnotherMob() {
+        ServerLevel level = world();
+        Platerodrilus mount = spawn(level);
+        mount.m_6034_(0.5D, 30.0D, 0.5D);
+        Ice_Crawler crawler = APEntityInit.ICE_CRAWLER.get().m_20615_(level);
+        crawler.m_7678_(4.5D, 30.0D, 0.5D, 0.0F, 0.0F);
+        level.m_7967_(crawler);
+        for (int i = 0; i < 6; i++) {
+            level.tick(() -> true);
+        }
+        assertEquals(crawler.m_20186_(), mount.m_20186_(), 1.0E-6D);
     }
 
     @Test

@@ -420,10 +420,10 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
 
         @Override
         public void m_8056_() {
-            // Converts yaw from degrees to radians. The direction vector (sin, 0, -cos) points the
+            // Converts yaw from degrees to radians. The direction vector (-sin, 0, cos) points the
             // leap where the spider is facing.
             float f = this.entity.m_146908_() * 0.017453292F;
-            Vec3 vec3 = this.entity.m_20184_().m_82549_(new Vec3(Mth.m_14031_(f), 0.0, -Mth.m_14089_(f)).m_82541_().m_82490_(1.2));
+            Vec3 vec3 = this.entity.m_20184_().m_82549_(new Vec3(-Mth.m_14031_(f), 0.0, Mth.m_14089_(f)).m_82541_().m_82490_(1.2));
             this.entity.m_20334_(vec3.f_82479_, this.jumpForce, vec3.f_82481_);
             // -1 means the spider has not landed yet. tick waits for ground contact before
             // starting the dash countdown, and canContinueToUse keeps running while leftTicks is

@@ -162,8 +162,8 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
         super.m_7023_(vec);
         if (this.m_6084_()) {
             LivingEntity livingentity = this.m_6688_();
-            // Rider control needs both a saddle and a controlling passenger; otherwise it falls
-            // through to plain movement below.
+            // Rider control needs both a saddle and a controlling passenger; otherwise the travel
+            // step above is its only movement.
             if (this.m_20160_() && this.isSaddled() && livingentity != null) {
                 this.m_146922_(livingentity.m_146908_());
                 // Previous yaw is set equal to the current yaw so client interpolation does not
@@ -195,10 +195,8 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
                 this.m_267651_(false);
                 this.m_146872_();
             } else {
-                // Unridden movement uses the normal small air-steering value before the default
-                // travel step.
+                // Unridden, this only sets the distance flown to 0.02; it does not move it again.
                 this.f_146794_ = 0.02F;
-                super.m_7023_(vec);
             }
         }
     }

@@ -14,6 +14,7 @@ import net.minecraft.world.level.Level;
  * climbs while it is pressed against a wall.
  */
 public abstract class ClimbableEntity extends Animal {
+    private boolean climbing;
 
     @SuppressWarnings("unchecked")
     protected ClimbableEntity(EntityType<? extends PathfinderMob> entityType, Level level) {
@@ -21,11 +22,20 @@ public abstract class ClimbableEntity extends Animal {
     }
 
     /**
-     * A horizontal collision means the mob walked into a wall, which it then climbs like a spider.
+     * Like a spider, records at the end of each tick whether the mob walked into a wall.
+     */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        this.climbing = this.f_19862_;
+    }
+
+    /**
+     * A wall met last tick is climbed from this one, like a spider.
      */
     @Override
     public boolean m_6147_() {
-        return this.f_19862_;
+        return this.climbing;
     }
 
     /**
