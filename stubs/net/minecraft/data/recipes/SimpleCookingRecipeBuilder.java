@@ -3,8 +3,6 @@ package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
 
-import com.google.gson.JsonObject;
-
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
