@@ -142,14 +142,12 @@ public final class ItemStack {
 		return i >= this.m_41776_();
 	}
 
-	public <T extends LivingEntity> void m_41622_(int amount, @Nullable T entity, Consumer<T> onBroken) {
-		if (entity != null && (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_)) {
+	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
+		if (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_) {
 			return;
 		}
 		if (this.isDamageableItem() && this.hurt(amount, entity instanceof Player player ? player : null)) {
-			if (entity != null) {
-				onBroken.accept(entity);
-			}
+			onBroken.accept(entity);
 			this.m_41774_(1);
 			this.setDamageValue(0);
 		}

@@ -24,6 +24,8 @@ import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
@@ -106,9 +108,11 @@ class BreedingAndEggsTest {
         for (int i = 0; i < 600; i++) {
             boolean rising = cricket.m_20184_().f_82480_ > 0.3D;
             level.tick(() -> true);
-            jumps += !rising && cricket.m_20184_().f_82480_ > 0.3D ? 1 : 0;
+            // Its own hop takes the long-jumping pose that the client's jump animation reads.
+            jumps += !rising && cricket.m_20184_().f_82480_ > 0.3D && cricket.m_20089_() == Pose.LONG_JUMPING ? 1 : 0;
         }
         assertTrue(jumps >= 3 && jumps <= 10, "jumps " + jumps);
+        tickUntil(level, 100, () -> cricket.m_20096_() && cricket.m_20089_() == Pose.STANDING);
         assertEquals(cricket.m_21233_(), cricket.m_21223_());
     }
 
@@ -182,6 +186,9 @@ class BreedingAndEggsTest {
 
     @Test
     void eggBlockFacesAwayFromItsSupportTakes4EggsAndHoldsWater() {
+        BlockState single = APBlockInit.STAG_BEETLE_EGG_BLOCK.get().m_49966_();
+        assertEquals(List.of(Direction.UP, false, 1, 0), List.of(single.m_61143_(DirectionalBlock.f_52588_),
+                single.m_61143_(BlockStateProperties.f_61362_), single.m_61143_(EGGS), single.m_61143_(HATCH)));
         ServerLevel level = world();
         BlockPos log = new BlockPos(0, 3, 0);
         BlockPos pos = log.m_121945_(Direction.EAST);

@@ -158,6 +158,25 @@ class GearTest {
         assertEquals(0.5D, dagger.m_20185_(), 0.5D, "it drops where it hit");
     }
 
+    /** Dropped onto a mob that stands firm, with no other mob near: thrown, and as loaded with no owner. */
+    @Test
+    void daggerHitsAMobOnceAndNeedsNoOwner() {
+        ServerLevel level = world();
+        ServerPlayer player = player(level, 0.5, 1.0);
+        LivingEntity target = spawn(level, APEntityInit.MEALWORM_BEETLE, 0.5, 4.5);
+        target.m_21051_(Attributes.f_22278_).setBaseValue(1.0D);
+        MandibleDagger thrown = new MandibleDagger(level, player, dagger(0));
+        MandibleDagger loaded = APEntityInit.MANDIBLE_DAGGER.get().m_20615_(level);
+        for (MandibleDagger dagger : List.of(thrown, loaded)) {
+            dagger.m_6034_(target.m_20185_(), 4.0D, target.m_20189_());
+            dagger.m_20334_(0.0D, -1.0D, 0.0D);
+            level.m_7967_(dagger);
+            tick(level, 30);
+        }
+        assertEquals(100.0F - 8.0F - 8.0F, target.m_21223_());
+        assertEquals(1, pickUp(player, thrown).m_41773_(), "one hit");
+    }
+
     @Test
     void beetleArmourProtectsBootsRaiseJumpsFullSetSlowsFalling() {
         ServerLevel level = world();

@@ -239,7 +239,7 @@ class MobJobsTest {
     }
 
     @Test
-    void spiderLeapsAtItsTarget() {
+    void spiderLeapsAtItsTargetAndStopsWithoutOne() throws ReflectiveOperationException {
         ServerLevel level = world();
         Behemoth_Desert_Spider spider = spawn(level, APEntityInit.BEHEMOTH_DESERT_SPIDER, 0.5, 1, 0.5);
         ServerPlayer player = player(level, -2.5, 1, -2.5);
@@ -252,6 +252,14 @@ class MobJobsTest {
         } while (spider.m_20184_().f_82480_ < 0.5D);
         Vec3 leap = spider.m_20184_();
         assertTrue(leap.f_82479_ * to.f_82479_ + leap.f_82481_ * to.f_82481_ > 0.8D * leap.horizontalDistance() * to.horizontalDistance(), "leap " + leap + " target at " + to);
+
+        // The target gone in mid-leap, the jump attack ends and frees the spider's movement.
+        player.m_146870_();
+        spider.m_6710_(null);
+        tick(level, 2);
+        Field jumping = Behemoth_Desert_Spider.class.getDeclaredField("isJumping");
+        jumping.setAccessible(true);
+        assertFalse(jumping.getBoolean(spider));
     }
 
     @Test
@@ -396,6 +404,18 @@ class MobJobsTest {
             assertEquals(roach.getMaxAirSupply(), roach.getAirSupply());
         }
         assertEquals(roach.m_21233_(), roach.m_21223_());
+    }
+
+    @Test
+    void wharfRoachHurtWhileStrollingPanics() {
+        ServerLevel level = world();
+        Wharf_Roach roach = spawn(level, APEntityInit.WHARF_ROACH, 0.5, 1, 0.5);
+        ServerPlayer player = player(level, 0.5, 1, -1.0);
+        tickUntil(level, 1200, () -> roach.m_21573_().m_26572_());
+        BlockPos strollingTo = roach.m_21573_().m_26567_();
+        player.attack(roach);
+        tick(level, 2);
+        assertFalse(strollingTo.equals(roach.m_21573_().m_26567_()), "still strolling to " + strollingTo);
     }
 
     @Test

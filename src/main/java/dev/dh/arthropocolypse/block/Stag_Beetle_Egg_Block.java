@@ -62,7 +62,7 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
         super(properties);
         this.m_49959_(this.m_49965_().m_61090_().m_61124_(BlockStateProperties.f_61362_, Boolean.valueOf(false)).m_61124_(BlockStateProperties.f_61372_, Direction.UP));
         // Default state is a single egg at hatch level 0.
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(HATCH, 0).m_61124_(EGGS, 1));
+        this.m_49959_(this.m_49966_().m_61124_(HATCH, 0).m_61124_(EGGS, 1));
     }
 
     @Override

@@ -229,6 +229,7 @@ public class Behemoth_Desert_Scorpion extends PathfinderMob
 
         @Override
         public void m_8056_() {
+            super.m_8056_();
             this.attackTick = 0;
         }
 

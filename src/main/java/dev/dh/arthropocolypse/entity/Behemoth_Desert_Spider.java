@@ -427,7 +427,7 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
             this.entity.m_20334_(vec3.f_82479_, this.jumpForce, vec3.f_82481_);
             // -1 means the spider has not landed yet. tick waits for ground contact before
             // starting the dash countdown, and canContinueToUse keeps running while leftTicks is
-            // non-zero.
+            // non-zero and the spider has a target.
             this.leftTicks = -1;
             this.entity.jumpAttackTimeoutTicks = Behemoth_Desert_Spider.JUMP_ATTACK_COOLDOWN;
             this.entity.isJumping = true;
@@ -443,7 +443,7 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
 
         @Override
         public boolean m_8045_() {
-            return this.leftTicks != 0 && !this.entity.m_21224_();
+            return this.leftTicks != 0 && !this.entity.m_21224_() && this.entity.m_5448_() != null;
         }
 
         @Override
@@ -558,6 +558,7 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
 
         @Override
         public void m_8056_() {
+            super.m_8056_();
             this.attackTick = 0;
         }
 
@@ -624,12 +625,12 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
         @Override
         public void m_8056_() {
             // m_20280_ is a squared distance, so the threshold of 30 corresponds to roughly 5.5
-            // blocks.
+            // blocks. Within it the spider heads for the target; beyond it the path is handed on.
             if (this.monster.m_5448_() != null && this.monster.m_20280_(this.monster.m_5448_()) < (double) 30) {
-                this.monster.m_21573_().m_5624_(this.monster, this.moveSpeed);
+                this.monster.m_21573_().m_5624_(this.monster.m_5448_(), this.moveSpeed);
+            } else {
+                this.monster.m_21573_().m_26536_(this.path, this.moveSpeed);
             }
-
-            this.monster.m_21573_().m_26536_(this.path, this.moveSpeed);
             this.monster.m_21561_(true);
         }
 

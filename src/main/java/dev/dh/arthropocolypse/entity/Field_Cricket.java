@@ -83,8 +83,12 @@ public class Field_Cricket extends ClimbableEntity {
             // Server side: jump on its own after a random delay while on the ground
             if (this.jumpDelay-- <= 0 && this.m_20096_()) {
                 this.m_21569_().m_24901_();
+                // The hop takes the long-jumping pose, which the client's jump animation follows.
+                this.m_20124_(Pose.LONG_JUMPING);
                 // Re-rolled only after a jump, so each jump waits a fresh 60 to 159 ticks.
                 this.jumpDelay = new Random().nextInt(100) + 60;
+            } else if (this.m_20096_() && this.m_20089_() == Pose.LONG_JUMPING) {
+                this.m_20124_(Pose.STANDING);
             }
         }
     }

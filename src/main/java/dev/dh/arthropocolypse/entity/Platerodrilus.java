@@ -406,9 +406,9 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
     }
 
     public void standIfPossible() {
-        // Standing needs both client control and a server-side AI-driven state, while the counter
-        // in the tick method runs when either holds.
-        if (this.m_6109_() && this.m_21515_()) {
+        // Standing needs client control or a server-side AI-driven state, the same test as the
+        // counter in the tick method.
+        if (this.m_6109_() || this.m_21515_()) {
             this.standCounter = 1;
             this.setStanding(true);
         }

@@ -223,6 +223,7 @@ public class Scarab extends ClimbableEntity
 
         @Override
         public void m_8056_() {
+            super.m_8056_();
             // Each new engagement starts the cycle at 0, so the first hit comes 7 ticks after
             // reaching the target.
             this.attackTick = 0;

@@ -38,8 +38,8 @@ public class Wharf_Roach extends ClimbableEntity {
     @Override
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new RandomLookAroundGoal(this));
-        this.f_21345_.m_25352_(1,new RandomStrollGoal(this, 1.0D));
-        this.f_21345_.m_25352_(2, new PanicGoal(this, 1.0D));
+        this.f_21345_.m_25352_(2,new RandomStrollGoal(this, 1.0D));
+        this.f_21345_.m_25352_(1, new PanicGoal(this, 1.0D));
     }
 
     public static AttributeSupplier.Builder createAttributes() {

@@ -42,7 +42,8 @@ public class Worker_Ant extends ClimbableEntity
         this.f_21345_.m_25352_(4,new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(5,new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(6,new WaterAvoidingRandomStrollGoal(this,1.0D));
-        // Passing Soldier_Ant marks that type as allies alerted against whatever hurt this ant.
+        // Other worker ants are alerted against whatever hurt this ant; passing Soldier_Ant leaves
+        // that type out of the alert.
         this.f_21346_.m_25352_(1,(new HurtByTargetGoal(this)).m_26044_(Soldier_Ant.class));
     }
 

@@ -75,12 +75,12 @@ public class Wharf_Roach_Animation {
 			new Keyframe(2.0F, KeyframeAnimations.m_253186_(0.0F, -20.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
 		))
 		.m_232279_("right_leg1", new AnimationChannel(AnimationChannel.Targets.f_232251_, 
-			new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, -20.0F, 0.0F), AnimationChannel.Interpolations.f_232230_), 
+			new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, -16.3F, 0.0F), AnimationChannel.Interpolations.f_232230_), 
 			new Keyframe(0.16766666F, KeyframeAnimations.m_253186_(0.0F, -20.0F, 0.0F), AnimationChannel.Interpolations.f_232230_), 
 			new Keyframe(0.6766666F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_), 
 			new Keyframe(1.1676667F, KeyframeAnimations.m_253186_(0.0F, 20.0F, 0.0F), AnimationChannel.Interpolations.f_232230_), 
 			new Keyframe(1.6766667F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_), 
-			new Keyframe(2.0F, KeyframeAnimations.m_253186_(0.0F, -20.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
+			new Keyframe(2.0F, KeyframeAnimations.m_253186_(0.0F, -16.3F, 0.0F), AnimationChannel.Interpolations.f_232230_)
 		))
 		.m_232279_("right_leg2", new AnimationChannel(AnimationChannel.Targets.f_232251_, 
 			new Keyframe(0.0F, KeyframeAnimations.m_253186_(0.0F, -8.15F, 0.0F), AnimationChannel.Interpolations.f_232230_), 

@@ -118,11 +118,16 @@ public class MandibleDagger extends AbstractArrow
         this.m_5496_(soundevent, f1, 1.0F);
 
         bounceCount++;
+        // Each hit counts once; a redirect toward another enemy clears this again.
+        this.dealtDamage = true;
 
-        // Casts the owner to LivingEntity; the break callback targets the owner's main-hand slot.
-        this.daggerItem.m_41622_(1, (LivingEntity) owner, (holder) -> {
-            holder.m_21166_(EquipmentSlot.MAINHAND);
-        });
+        // Only a living owner wears the dagger; the break callback targets the owner's main-hand
+        // slot.
+        if (owner instanceof LivingEntity livingOwner) {
+            this.daggerItem.m_41622_(1, livingOwner, (holder) -> {
+                holder.m_21166_(EquipmentSlot.MAINHAND);
+            });
+        }
         // A dagger that breaks is discarded; otherwise it redirects until bounceCount reaches 8.
         if (this.daggerItem.m_41619_()) {
             this.m_146870_();
