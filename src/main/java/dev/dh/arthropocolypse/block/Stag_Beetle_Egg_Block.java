@@ -60,7 +60,7 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
 
     public Stag_Beetle_Egg_Block(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_(this.m_49965_().m_61090_().m_61124_(BlockStateProperties.f_61362_, Boolean.valueOf(false)).m_61124_(BlockStateProperties.f_61372_, Direction.UP));
+        this.m_49959_(this.m_49965_().m_61090_().m_61124_(BlockStateProperties.f_61362_, false).m_61124_(BlockStateProperties.f_61372_, Direction.UP));
         // Default state is a single egg at hatch level 0.
         this.m_49959_(this.m_49966_().m_61124_(HATCH, 0).m_61124_(EGGS, 1));
     }
@@ -124,14 +124,14 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
     }
 
     private void decreaseEggs(Level level, BlockPos pos, BlockState state) {
-        level.m_5594_((Player)null, pos, SoundEvents.f_12533_, SoundSource.BLOCKS, 0.7F, 0.9F + level.f_46441_.m_188501_() * 0.2F);
+        level.m_5594_(null, pos, SoundEvents.f_12533_, SoundSource.BLOCKS, 0.7F, 0.9F + level.f_46441_.m_188501_() * 0.2F);
         int i = state.m_61143_(EGGS);
         // At one egg or fewer the block is removed. Otherwise the count drops by one, with flag 2
         // and a game event.
         if(i <= 1) {
             level.m_46961_(pos, false);
         } else {
-            level.m_7731_(pos, state.m_61124_(EGGS, Integer.valueOf(i - 1)), 2);
+            level.m_7731_(pos, state.m_61124_(EGGS, i - 1), 2);
             level.m_220407_(GameEvent.f_157794_, pos, GameEvent.Context.m_223722_(state));
             level.m_46796_(2001, pos, Block.m_49956_(state));
         }
@@ -157,10 +157,10 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
             // cluster, so hatching takes three advancing ticks. The limit 2 matches
             // MAX_HATCH_LEVEL.
             if(i < 2) {
-                level.m_5594_((Player)null, pos, SoundEvents.f_12534_, SoundSource.BLOCKS, 0.7F, 0.9F + random.m_188501_() * 0.2F);
-                level.m_7731_(pos, state.m_61124_(HATCH, Integer.valueOf(i + 1)), 2);
+                level.m_5594_(null, pos, SoundEvents.f_12534_, SoundSource.BLOCKS, 0.7F, 0.9F + random.m_188501_() * 0.2F);
+                level.m_7731_(pos, state.m_61124_(HATCH, i + 1), 2);
             } else {
-                level.m_5594_((Player)null, pos, SoundEvents.f_12535_, SoundSource.BLOCKS, 0.7F, 0.9F + random.m_188501_() * 0.2F);
+                level.m_5594_(null, pos, SoundEvents.f_12535_, SoundSource.BLOCKS, 0.7F, 0.9F + random.m_188501_() * 0.2F);
                 level.m_7471_(pos, false);
 
                 // The count is read from the state captured before removal, so one beetle spawns
@@ -173,7 +173,7 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
                         stag_beetle.m_146762_(-24000);
                         // Beetles are spread along x at 0.3 + 0.2j. For 4 eggs that gives offsets
                         // 0.3, 0.5, 0.7 and 0.9, all inside the block.
-                        stag_beetle.m_7678_(pos.m_123341_() + 0.3D + (double)j * 0.2D, pos.m_123342_(), pos.m_123343_() + 0.3D, 0.0F, 0.0F);
+                        stag_beetle.m_7678_(pos.m_123341_() + 0.3D + j * 0.2D, pos.m_123342_(), pos.m_123343_() + 0.3D, 0.0F, 0.0F);
                         level.m_7967_(stag_beetle);
                     }
                 }
@@ -187,7 +187,7 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
         float sunAngle = level.m_46942_(1.0F);
         // Both bounds are exclusive, so angles of exactly 0.65 or 0.69 fall through to the random
         // roll.
-        if((double)sunAngle < 0.69D && (double)sunAngle > 0.65D) {
+        if(sunAngle < 0.69D && sunAngle > 0.65D) {
             return true;
         } else {
             return level.f_46441_.m_188503_(500) == 0;
@@ -213,7 +213,7 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
             if (blockstate.m_60710_(context.m_43725_(), context.m_8083_())) {
                 // The block is waterlogged only when the fluid at the position is the same fluid
                 // that m_6044_ accepts.
-                return blockstate.m_61124_(BlockStateProperties.f_61362_, Boolean.valueOf(fluidstate.m_76152_() == Fluids.f_76193_));
+                return blockstate.m_61124_(BlockStateProperties.f_61362_, fluidstate.m_76152_() == Fluids.f_76193_);
             }
         }
 

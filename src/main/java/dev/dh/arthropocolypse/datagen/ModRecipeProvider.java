@@ -15,7 +15,6 @@ import net.minecraft.data.recipes.SimpleCookingRecipeBuilder;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.crafting.conditions.IConditionBuilder;
 
 /**
@@ -46,7 +45,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
         // both can exist for one output without sharing an id.
         m_247434_(finishedRecipeConsumer, "campfire_cooking", RecipeSerializer.f_44094_, 600, APItemInit.ICE_CRAWLER_MEAT.get(), APItemInit.COOKED_ICE_CRAWLER_MEAT.get(), 0.35f);
         // The criterion name "has_beef" is just a label; what it tracks is ice crawler meat.
-        SimpleCookingRecipeBuilder.m_246179_(Ingredient.m_43929_(new ItemLike[]{APItemInit.ICE_CRAWLER_MEAT.get()}), RecipeCategory.FOOD, APItemInit.COOKED_ICE_CRAWLER_MEAT.get(), 0.35f, 200)
+        SimpleCookingRecipeBuilder.m_246179_(Ingredient.m_43929_(APItemInit.ICE_CRAWLER_MEAT.get()), RecipeCategory.FOOD, APItemInit.COOKED_ICE_CRAWLER_MEAT.get(), 0.35f, 200)
                 .m_126132_("has_beef", m_125977_(APItemInit.ICE_CRAWLER_MEAT.get()))
                 .m_176498_(finishedRecipeConsumer);
 
@@ -184,22 +183,22 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_176498_(finishedRecipeConsumer);
 
         //Base Walls
-        m_245864_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.BEETLE_FRAGMENT_BLOCK_WALL.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.BEETLE_FRAGMENT_BLOCK.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_245864_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.BEETLE_FRAGMENT_BLOCK_WALL.get(), Ingredient.m_43929_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
         // Each wall, stair and slab recipe reads from the full block of the same variant. The
         // unlock criterion stays on the base block.
-        m_245864_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS_WALL.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
-        m_245864_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK_WALL.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
-        m_245864_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK_WALL.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_245864_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS_WALL.get(), Ingredient.m_43929_(APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_245864_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK_WALL.get(), Ingredient.m_43929_(APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_245864_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK_WALL.get(), Ingredient.m_43929_(APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
         //Base Stairs
-        m_176710_(APBlockInit.BEETLE_FRAGMENT_BLOCK_STAIRS.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.BEETLE_FRAGMENT_BLOCK.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
-        m_176710_(APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS_STAIRS.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
-        m_176710_(APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK_STAIRS.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
-        m_176710_(APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK_STAIRS.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_176710_(APBlockInit.BEETLE_FRAGMENT_BLOCK_STAIRS.get(), Ingredient.m_43929_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_176710_(APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS_STAIRS.get(), Ingredient.m_43929_(APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_176710_(APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK_STAIRS.get(), Ingredient.m_43929_(APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_176710_(APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK_STAIRS.get(), Ingredient.m_43929_(APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
         //Base Slabs
-        m_247552_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.BEETLE_FRAGMENT_BLOCK_SLABS.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.BEETLE_FRAGMENT_BLOCK.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
-        m_247552_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS_SLABS.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
-        m_247552_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK_SLABS.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
-        m_247552_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK_SLABS.get(), Ingredient.m_43929_(new ItemLike[]{APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK.get()})).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_247552_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.BEETLE_FRAGMENT_BLOCK_SLABS.get(), Ingredient.m_43929_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_247552_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS_SLABS.get(), Ingredient.m_43929_(APBlockInit.BEETLE_FRAGMENT_BLOCK_BRICKS.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_247552_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK_SLABS.get(), Ingredient.m_43929_(APBlockInit.POLISHED_BEETLE_FRAGMENT_BLOCK.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
+        m_247552_(RecipeCategory.BUILDING_BLOCKS, APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK_SLABS.get(), Ingredient.m_43929_(APBlockInit.TILED_BEETLE_FRAGMENT_BLOCK.get())).m_126132_(m_176602_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get()), m_125977_(APBlockInit.BEETLE_FRAGMENT_BLOCK.get())).m_176498_(finishedRecipeConsumer);
 
 
         // One of each of four mod drops makes the bar, in any slot arrangement. It has four

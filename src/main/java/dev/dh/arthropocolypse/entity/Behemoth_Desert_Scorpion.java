@@ -35,7 +35,7 @@ public class Behemoth_Desert_Scorpion extends PathfinderMob
     public final AnimationState idleAnimationState = new AnimationState();
     public final AnimationState attackAnimationState = new AnimationState();
     private int idleAnimationTimeOut;
-    public int attackAnimationTimeOut = (int)-1;
+    public int attackAnimationTimeOut = -1;
 
 
     public Behemoth_Desert_Scorpion(EntityType<? extends PathfinderMob> type, Level level) {

@@ -274,7 +274,7 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
         Scarab scarab = new Scarab(APEntityInit.SCARAB.get(), this.m_9236_());
         // The Y value is floored to the block, so the scarab appears at the spider's feet level.
         scarab.m_6034_(this.m_20185_(), Math.floor(this.m_20186_()), this.m_20189_());
-        scarab.m_20256_(new Vec3((float)(this.f_19796_.m_188501_() * 2 - 1), this.f_19796_.m_188501_() - 0.5F, (float)(this.f_19796_.m_188501_() * 2 - 1)));
+        scarab.m_20256_(new Vec3(this.f_19796_.m_188501_() * 2 - 1, this.f_19796_.m_188501_() - 0.5F, this.f_19796_.m_188501_() * 2 - 1));
         // The scarab inherits the current target, which may be null.
         scarab.m_6710_(this.m_5448_());
 
@@ -515,7 +515,7 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
         }
 
         private boolean isEnemyInAttackDistance(LivingEntity enemy, double distToEnemySqr) {
-            return distToEnemySqr < (double) this.m_6639_(enemy);
+            return distToEnemySqr < this.m_6639_(enemy);
         }
 
         @Override
@@ -626,7 +626,7 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
         public void m_8056_() {
             // m_20280_ is a squared distance, so the threshold of 30 corresponds to roughly 5.5
             // blocks. Within it the spider heads for the target; beyond it the path is handed on.
-            if (this.monster.m_5448_() != null && this.monster.m_20280_(this.monster.m_5448_()) < (double) 30) {
+            if (this.monster.m_5448_() != null && this.monster.m_20280_(this.monster.m_5448_()) < 30) {
                 this.monster.m_21573_().m_5624_(this.monster.m_5448_(), this.moveSpeed);
             } else {
                 this.monster.m_21573_().m_26536_(this.path, this.moveSpeed);
@@ -648,7 +648,7 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
                     // Beyond the follow-range radius, speed 1.0 is used instead of moveSpeed, and
                     // path failures back off.
                     if (distSq > Math.pow(this.monster.m_21051_(Attributes.f_22277_).m_22135_(), 2.0)) {
-                        if (!this.monster.m_21691_() && !this.monster.m_21573_().m_5624_(target, (double) 1.0F)) {
+                        if (!this.monster.m_21691_() && !this.monster.m_21573_().m_5624_(target, 1.0)) {
                             this.delayCounter += 5;
                         }
                     } else {

@@ -55,7 +55,7 @@ public class Field_Cricket extends ClimbableEntity {
         this.f_21345_.m_25352_(3, new PanicGoal(this, 1F));
         this.f_21345_.m_25352_(4, new TemptGoal(this, 1.1, Ingredient.m_43929_(APItemInit.CARROT_PIECE.get(), Items.f_42619_), false));
         this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 8F));
-        this.f_21345_.m_25352_(6, new WaterAvoidingRandomStrollGoal(this, 1F, (float) 0.8));
+        this.f_21345_.m_25352_(6, new WaterAvoidingRandomStrollGoal(this, 1F, 0.8F));
     }
 
     public static AttributeSupplier.@NotNull Builder createAttributes() {

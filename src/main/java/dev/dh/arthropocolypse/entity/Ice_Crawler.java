@@ -42,7 +42,7 @@ public class Ice_Crawler extends PathfinderMob {
         this.f_21345_.m_25352_(2, new RandomLookAroundGoal(this));
         // Priority 3 is unused; LookAtPlayer runs at 4 after random looking at 2.
         this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 8F));
-        this.f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 1F, (float) 0.8));
+        this.f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 1F, 0.8F));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     }
 

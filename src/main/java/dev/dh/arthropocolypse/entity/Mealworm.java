@@ -82,7 +82,7 @@ public class Mealworm extends PathfinderMob {
 
             // Each feeding takes 1000 ticks off growth, so enough feedings can take the count
             // below zero and the next server tick turns the larva into a beetle.
-            this.setBabyTick((this.getBabyTick() - 1000));
+            this.setBabyTick(this.getBabyTick() - 1000);
             // Reports success on the client and consume on the server.
             return InteractionResult.m_19078_(this.m_9236_().f_46443_);
         }

@@ -107,7 +107,7 @@ public class Mealworm_Beetle extends ClimbableEntity {
         protected void m_8026_() {
             // The egg spawns at the first parent with an upward velocity of 0.3.
             ItemEntity itementity = new ItemEntity(this.f_25114_, this.f_25113_.m_20185_(), this.f_25113_.m_20186_(), this.f_25113_.m_20189_(), new ItemStack(APItemInit.MEALWORM_EGG.get()));
-            itementity.m_20334_((double)0.0F, (double)0.3F, (double)0.0F);
+            itementity.m_20334_(0.0D, 0.3F, 0.0D);
             this.f_25114_.m_7967_(itementity);
             // Both parents get a 6000-tick breeding cooldown and leave love mode so a single
             // pairing drops one egg.

@@ -88,7 +88,7 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
         super.m_8099_();
 
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(1, new PanicGoal(this, (double) 1.5));
+        this.f_21345_.m_25352_(1, new PanicGoal(this, 1.5));
         this.f_21345_.m_25352_(1, new CustomRideGoal(this, 1.0D));
         this.f_21345_.m_25352_(2, new SitWhenOrderedToGoal(this));
         this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1));
@@ -181,8 +181,8 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
 
                     // Example: jump strength 1 with full charge 1.0 and block jump factor 1 gives
                     // a height boost of 1, plus the base jump power.
-                    double heightBoost = this.getCustomJump() * (double)this.playerJumpPendingScale * (double)this.m_20098_();
-                    double jumpPower = heightBoost + (double)this.m_285755_();
+                    double heightBoost = this.getCustomJump() * this.playerJumpPendingScale * this.m_20098_();
+                    double jumpPower = heightBoost + this.m_285755_();
                     Vec3 vec3 = this.m_20184_();
                     this.m_20334_(vec3.f_82479_, jumpPower, vec3.f_82481_);
                     this.setIsJumping(true);
@@ -216,7 +216,7 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
                 f1 *= 0.25F;
             }
 
-            return new Vec3((double)f, 0.0D, (double)f1);
+            return new Vec3(f, 0.0D, f1);
         }
     }
 
@@ -252,7 +252,7 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
 
     @Override
     public double m_6048_() {
-        return (double) 1.2;
+        return 1.2;
     }
 
 
@@ -265,7 +265,7 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
     }
 
     private boolean getFlag(int flag) {
-        return ((Byte) this.f_19804_.m_135370_(DATA_FLAG) & flag) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAG) & flag) != 0;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class Soldier_Ant extends ClimbableEntity
 
         // Retaliates against whoever hurt it; other soldier ants are alerted but worker ants are
         // left out of the group alert.
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_(Worker_Ant.class));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_(Worker_Ant.class));
     }
 
     public static AttributeSupplier.Builder createAttributes()

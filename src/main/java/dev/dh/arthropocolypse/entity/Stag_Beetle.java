@@ -63,7 +63,7 @@ public class Stag_Beetle extends ClimbableEntity
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8));
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1));
 
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     }
 
     public static AttributeSupplier.Builder createAttributes()
@@ -301,7 +301,7 @@ public class Stag_Beetle extends ClimbableEntity
             // The egg appears at the first parent's position and gets a small upward push so it
             // pops out rather than sitting inside the block.
             ItemEntity itementity = new ItemEntity(this.f_25114_, this.f_25113_.m_20185_(), this.f_25113_.m_20186_(), this.f_25113_.m_20189_(), new ItemStack(APItemInit.STAG_BEETLE_EGG.get()));
-            itementity.m_20334_((double) 0.0F, (double) 0.3F, (double) 0.0F);
+            itementity.m_20334_(0.0D, 0.3F, 0.0D);
             this.f_25114_.m_7967_(itementity);
             // Both parents get a 6000-tick age value, which keeps them from breeding again for
             // that long.

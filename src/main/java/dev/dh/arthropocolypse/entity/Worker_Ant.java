@@ -44,7 +44,7 @@ public class Worker_Ant extends ClimbableEntity
         this.f_21345_.m_25352_(6,new WaterAvoidingRandomStrollGoal(this,1.0D));
         // Other worker ants are alerted against whatever hurt this ant; passing Soldier_Ant leaves
         // that type out of the alert.
-        this.f_21346_.m_25352_(1,(new HurtByTargetGoal(this)).m_26044_(Soldier_Ant.class));
+        this.f_21346_.m_25352_(1,new HurtByTargetGoal(this).m_26044_(Soldier_Ant.class));
     }
 
     public static AttributeSupplier.Builder createAttributes() {

@@ -63,7 +63,7 @@ public class MandibleDaggerItem extends Item {
                 dagger.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
             }
             level.m_7967_(dagger);
-            level.m_5594_((Player)null, dagger.m_20183_(), SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
+            level.m_5594_(null, dagger.m_20183_(), SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
             if (!player.m_150110_().f_35937_) {
                 stack.m_41774_(1);
             }

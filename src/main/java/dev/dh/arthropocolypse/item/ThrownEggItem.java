@@ -27,7 +27,7 @@ public abstract class ThrownEggItem extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
-        level.m_5594_((Player)null, player.m_20183_(), SoundEvents.f_11877_, SoundSource.PLAYERS, 0.5F, 0.4F / (level.f_46441_.m_188501_() * 0.4F + 0.8F));
+        level.m_5594_(null, player.m_20183_(), SoundEvents.f_11877_, SoundSource.PLAYERS, 0.5F, 0.4F / (level.f_46441_.m_188501_() * 0.4F + 0.8F));
         // The projectile exists only on the server; the client sees it through the world.
         if (!level.f_46443_) {
             ThrowableItemProjectile egg = this.thrownEgg.apply(level, player);

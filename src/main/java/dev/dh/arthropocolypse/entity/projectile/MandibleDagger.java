@@ -151,7 +151,7 @@ public class MandibleDagger extends AbstractArrow
             // Aims from the dagger at the eye position of the candidate nearest the hit entity.
             Vec3 direction = closestEntity.m_146892_().m_82546_(this.m_20182_()).m_82541_();
 
-            this.m_20256_(direction.m_82490_((double) 1.1F));
+            this.m_20256_(direction.m_82490_(1.1F));
             // Clearing dealtDamage lets the redirected dagger hit entities again.
             this.dealtDamage = false;
         } else {
