@@ -71,9 +71,8 @@ public class ClientProxy extends CommonProxy {
 
         try{
             // The "broken" property reads 0.0 while the elytra is usable and 1.0 otherwise, so
-            // item model overrides can switch on it. The three trailing lambda parameters are
-            // ignored.
-            ItemProperties.register(APItemInit.GILDED_SCALE_ELYTRA.get(), new ResourceLocation("broken"), (stack, p_174613_, p_174614_, p_174615_) -> Gilded_Scale_Elytra.isUsable(stack) ? 0.0F : 1.0F);
+            // item model overrides can switch on it. The level, entity and seed are ignored.
+            ItemProperties.register(APItemInit.GILDED_SCALE_ELYTRA.get(), new ResourceLocation("broken"), (stack, level, entity, seed) -> Gilded_Scale_Elytra.isUsable(stack) ? 0.0F : 1.0F);
         }catch(Exception e){
             Arthropocolypse.LOGGER.warn("Could not load item models");
         }

@@ -86,9 +86,9 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
 
     @Override
     public boolean m_6864_(BlockState state, BlockPlaceContext context) {
-        // Another egg of this item can be added while the count is below 4, matching MAX_EGGS.
-        // Otherwise the parent rule decides.
-        return !context.m_7078_() && context.m_43722_().m_150930_(this.m_5456_()) && state.m_61143_(EGGS) < 4 || super.m_6864_(state, context);
+        // Another egg of this item can be added while the count is below MAX_EGGS. Otherwise the
+        // parent rule decides.
+        return !context.m_7078_() && context.m_43722_().m_150930_(this.m_5456_()) && state.m_61143_(EGGS) < MAX_EGGS || super.m_6864_(state, context);
     }
 
     @Override
@@ -125,13 +125,13 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
 
     private void decreaseEggs(Level level, BlockPos pos, BlockState state) {
         level.m_5594_(null, pos, SoundEvents.f_12533_, SoundSource.BLOCKS, 0.7F, 0.9F + level.f_46441_.m_188501_() * 0.2F);
-        int i = state.m_61143_(EGGS);
+        int eggs = state.m_61143_(EGGS);
         // At one egg or fewer the block is removed. Otherwise the count drops by one, with flag 2
         // and a game event.
-        if(i <= 1) {
+        if(eggs <= 1) {
             level.m_46961_(pos, false);
         } else {
-            level.m_7731_(pos, state.m_61124_(EGGS, i - 1), 2);
+            level.m_7731_(pos, state.m_61124_(EGGS, eggs - 1), 2);
             level.m_220407_(GameEvent.f_157794_, pos, GameEvent.Context.m_223722_(state));
             level.m_46796_(2001, pos, Block.m_49956_(state));
         }
@@ -152,13 +152,12 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
     @Override
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if(this.shouldUpdateHatchLevel(level) && canLayEgg(level, pos)) {
-            int i = state.m_61143_(HATCH);
+            int hatch = state.m_61143_(HATCH);
             // The hatch level steps 0 to 1 to 2. The next qualifying tick after that hatches the
-            // cluster, so hatching takes three advancing ticks. The limit 2 matches
-            // MAX_HATCH_LEVEL.
-            if(i < 2) {
+            // cluster, so hatching takes three advancing ticks.
+            if(hatch < MAX_HATCH_LEVEL) {
                 level.m_5594_(null, pos, SoundEvents.f_12534_, SoundSource.BLOCKS, 0.7F, 0.9F + random.m_188501_() * 0.2F);
-                level.m_7731_(pos, state.m_61124_(HATCH, i + 1), 2);
+                level.m_7731_(pos, state.m_61124_(HATCH, hatch + 1), 2);
             } else {
                 level.m_5594_(null, pos, SoundEvents.f_12535_, SoundSource.BLOCKS, 0.7F, 0.9F + random.m_188501_() * 0.2F);
                 level.m_7471_(pos, false);
@@ -194,7 +193,7 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
         }
     }
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     public BlockState m_5573_(BlockPlaceContext context) {
         BlockState existing = context.m_43725_().m_8055_(context.m_8083_());
         if (existing.m_60713_(this)) {
@@ -202,14 +201,13 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
         }
         FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
         BlockState blockstate = this.m_49966_();
-        Direction[] adirection = context.m_6232_();
 
         // Placement tries each direction in the order the context gives and uses the opposite as
         // the facing. The first facing that can survive wins, and returning null cancels the
         // placement.
-        for(Direction direction : adirection) {
-            Direction direction1 = direction.m_122424_();
-            blockstate = blockstate.m_61124_(f_52588_, direction1);
+        for(Direction direction : context.m_6232_()) {
+            Direction facing = direction.m_122424_();
+            blockstate = blockstate.m_61124_(f_52588_, facing);
             if (blockstate.m_60710_(context.m_43725_(), context.m_8083_())) {
                 // The block is waterlogged only when the fluid at the position is the same fluid
                 // that m_6044_ accepts.
@@ -247,9 +245,9 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
         Direction direction = state.m_61143_(f_52588_);
         // The support is the neighbour opposite the facing. That neighbour must accept support on
         // the facing side.
-        BlockPos blockpos = blockPos.m_121945_(direction.m_122424_());
-        BlockState blockstate = levelReader.m_8055_(blockpos);
-        return blockstate.m_60783_(levelReader, blockpos, direction);
+        BlockPos supportPos = blockPos.m_121945_(direction.m_122424_());
+        BlockState supportState = levelReader.m_8055_(supportPos);
+        return supportState.m_60783_(levelReader, supportPos, direction);
     }
 
     @Override
@@ -265,10 +263,10 @@ public class Stag_Beetle_Egg_Block extends DirectionalBlock implements SimpleWat
 
     public static boolean canLayEgg(BlockGetter getter, BlockPos pos){
         // Only the block directly below is checked. It must carry either of the two tags.
-        return isBlock(getter, pos.m_7495_());
+        return isLogOrDirt(getter, pos.m_7495_());
     }
 
-    public static boolean isBlock(BlockGetter getter, BlockPos blockPos) {
+    public static boolean isLogOrDirt(BlockGetter getter, BlockPos blockPos) {
         return getter.m_8055_(blockPos).m_204336_(BlockTags.f_13106_) || getter.m_8055_(blockPos).m_204336_(BlockTags.f_144274_);
     }
 }

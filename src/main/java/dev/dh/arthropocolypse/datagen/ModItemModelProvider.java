@@ -113,7 +113,7 @@ public class ModItemModelProvider extends ItemModelProvider {
         withExistingParent(APItemInit.STAG_BEETLE_SPAWN_EGG.getId().m_135815_(), mcLoc("item/template_spawn_egg"));
         withExistingParent(APItemInit.WHARF_ROACH_SPAWN_EGG.getId().m_135815_(), mcLoc("item/template_spawn_egg"));
         withExistingParent(APItemInit.PLATERODRILUS_SPAWN_EGG.getId().m_135815_(), mcLoc("item/template_spawn_egg"));
-        withExistingParent(APItemInit.MEALWORM_BETTLE_SPAWN_EGG.getId().m_135815_(), mcLoc("item/template_spawn_egg"));
+        withExistingParent(APItemInit.MEALWORM_BEETLE_SPAWN_EGG.getId().m_135815_(), mcLoc("item/template_spawn_egg"));
     }
 
     /**

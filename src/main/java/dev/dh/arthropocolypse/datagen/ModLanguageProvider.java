@@ -61,9 +61,7 @@ public class ModLanguageProvider extends LanguageDataProvider
 		addItem(Language.ENGLISH, APItemInit.STAG_BEETLE_SPAWN_EGG, "Stag Beetle Spawn Egg");
 		addItem(Language.ENGLISH, APItemInit.WHARF_ROACH_SPAWN_EGG, "Wharf Roach Spawn Egg");
 		addItem(Language.ENGLISH, APItemInit.PLATERODRILUS_SPAWN_EGG, "Platerodrilus Spawn Egg");
-		// MEALWORM_BETTLE_SPAWN_EGG is used as it is declared in APItemInit; only the display text
-		// reads Mealworm Beetle.
-		addItem(Language.ENGLISH, APItemInit.MEALWORM_BETTLE_SPAWN_EGG, "Mealworm Beetle Spawn Egg");
+		addItem(Language.ENGLISH, APItemInit.MEALWORM_BEETLE_SPAWN_EGG, "Mealworm Beetle Spawn Egg");
 		// This is the SCARAB item; the entity type of the same name gets its own entry in
 		// registerEntities.
 		addItem(Language.ENGLISH, APItemInit.SCARAB, "Scarab");

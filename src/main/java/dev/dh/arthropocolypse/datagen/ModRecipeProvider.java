@@ -24,8 +24,8 @@ import net.minecraftforge.common.crafting.conditions.IConditionBuilder;
  */
 public class ModRecipeProvider extends RecipeProvider implements IConditionBuilder {
 
-    public ModRecipeProvider(PackOutput p_248933_) {
-        super(p_248933_);
+    public ModRecipeProvider(PackOutput output) {
+        super(output);
     }
 
     /**

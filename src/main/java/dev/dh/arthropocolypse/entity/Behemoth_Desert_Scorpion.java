@@ -146,16 +146,16 @@ public class Behemoth_Desert_Scorpion extends PathfinderMob
 
 
     protected void m_267689_(float partialTick) {
-        float f;
+        float walkSpeed;
         if (this.m_20089_() == Pose.STANDING) {
             // The walk animation is scaled by partialTick times 6, capped at 1. Any pose other
             // than standing gives 0, which freezes the limb swing.
-            f = Math.min(partialTick * 6.0F, 1.0F);
+            walkSpeed = Math.min(partialTick * 6.0F, 1.0F);
         } else {
-            f = 0.0F;
+            walkSpeed = 0.0F;
         }
 
-        this.f_267362_.m_267566_(f, 0.2F);
+        this.f_267362_.m_267566_(walkSpeed, 0.2F);
     }
 
 
@@ -185,7 +185,7 @@ public class Behemoth_Desert_Scorpion extends PathfinderMob
             entity = (Behemoth_Desert_Scorpion) mob;
         }
 
-        private boolean IsEnemyInAttackDistance(LivingEntity enemy, double distToEnemySqr){
+        private boolean isEnemyInAttackDistance(LivingEntity enemy, double distToEnemySqr){
             final double attackReachSqr = m_6639_(enemy);
             return distToEnemySqr < attackReachSqr;
         }
@@ -197,7 +197,7 @@ public class Behemoth_Desert_Scorpion extends PathfinderMob
             // and alive. Otherwise it is pinned at 20, so the next tick makes it 21 and the check
             // runs again.
             if ( attackTick > 20 ) {
-                if (IsEnemyInAttackDistance(enemy, distToEnemySqr) && enemy.m_6084_()) {
+                if (isEnemyInAttackDistance(enemy, distToEnemySqr) && enemy.m_6084_()) {
                     attackTick = 0;
                 } else {
                     this.attackTick = 20;
@@ -206,7 +206,7 @@ public class Behemoth_Desert_Scorpion extends PathfinderMob
             // Two is subtracted from the squared distance, so a strike still lands slightly beyond
             // normal reach. Damage happens only on ticks 10 and 15 of each cycle, so each cycle
             // gives at most two hits.
-            if (IsEnemyInAttackDistance(enemy, distToEnemySqr-2.0)) {
+            if (isEnemyInAttackDistance(enemy, distToEnemySqr-2.0)) {
                 if (attackTick == 10) {
                     performAttack(enemy, InteractionHand.MAIN_HAND);
                 } else if (attackTick == 15) {

@@ -206,17 +206,17 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
 
     @Override
     protected void m_267689_(float partialTick) {
-        float sneakSpeedFactor;
+        float walkSpeed;
 
         if (this.m_20089_() == Pose.STANDING) {
             // Walk animation speed ramps with partialTick and is capped at 1 while standing. Any
             // other pose, including DYING, freezes the limbs.
-            sneakSpeedFactor = Math.min(partialTick * 6, 1.0F);
+            walkSpeed = Math.min(partialTick * 6, 1.0F);
         } else {
-            sneakSpeedFactor = 0.0F;
+            walkSpeed = 0.0F;
         }
 
-        this.f_267362_.m_267566_(sneakSpeedFactor, 0.2F);
+        this.f_267362_.m_267566_(walkSpeed, 0.2F);
     }
 
     @Override
@@ -422,8 +422,8 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
         public void m_8056_() {
             // Converts yaw from degrees to radians. The direction vector (-sin, 0, cos) points the
             // leap where the spider is facing.
-            float f = this.entity.m_146908_() * 0.017453292F;
-            Vec3 vec3 = this.entity.m_20184_().m_82549_(new Vec3(-Mth.m_14031_(f), 0.0, Mth.m_14089_(f)).m_82541_().m_82490_(1.2));
+            float yaw = this.entity.m_146908_() * ((float)Math.PI / 180F);
+            Vec3 vec3 = this.entity.m_20184_().m_82549_(new Vec3(-Mth.m_14031_(yaw), 0.0, Mth.m_14089_(yaw)).m_82541_().m_82490_(1.2));
             this.entity.m_20334_(vec3.f_82479_, this.jumpForce, vec3.f_82481_);
             // -1 means the spider has not landed yet. tick waits for ground contact before
             // starting the dash countdown, and canContinueToUse keeps running while leftTicks is
@@ -480,8 +480,8 @@ public class Behemoth_Desert_Spider extends ClimbableEntity {
                                 // The floor of 0.001 avoids dividing by zero when the victim
                                 // stands at the same X and Z. The vector is then normalised, so
                                 // only its direction matters.
-                                double d2 = Math.max(dx * dx + dz * dz, 0.001);
-                                Vec3 pushVector = new Vec3(dx / d2, 0.0, dz / d2).m_82541_();
+                                double distSq = Math.max(dx * dx + dz * dz, 0.001);
+                                Vec3 pushVector = new Vec3(dx / distSq, 0.0, dz / distSq).m_82541_();
                                 livingEntity.m_5997_(pushVector.f_82479_, 1.0, pushVector.f_82481_);
 
                             }

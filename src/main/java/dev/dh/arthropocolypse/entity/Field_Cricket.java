@@ -120,15 +120,15 @@ public class Field_Cricket extends ClimbableEntity {
     }
 
     @Override
-    public void m_267651_(boolean b) {
+    public void m_267651_(boolean flying) {
         // Vertical motion counts at half weight, so hops add less to the walk animation than level
         // movement does.
-        float f = (float)Mth.m_184648_(
+        float movement = (float)Mth.m_184648_(
                 this.m_20185_() - this.f_19854_, 0.5 * (this.m_20186_() - this.f_19855_), this.m_20189_() - this.f_19856_
         );
         // Speed is scaled by 16 and capped at 1; a move of 0.05 blocks per tick gives 0.8.
-        float f1 = Math.min(f * 16.0F, 1.0F);
-        this.f_267362_.m_267566_(f1, 0.4F);
+        float walkSpeed = Math.min(movement * 16.0F, 1.0F);
+        this.f_267362_.m_267566_(walkSpeed, 0.4F);
     }
 
     @Override
@@ -152,9 +152,9 @@ public class Field_Cricket extends ClimbableEntity {
         @Override
         protected void m_8026_() {
             // The egg appears at the first parent's position with a small upward toss.
-            ItemEntity itementity = new ItemEntity(this.f_25114_, this.f_25113_.m_20185_(), this.f_25113_.m_20186_(), this.f_25113_.m_20189_(), new ItemStack(APItemInit.FIELD_CRICKET_EGG.get()));
-            itementity.m_20334_(0.0D, 0.3F, 0.0D);
-            this.f_25114_.m_7967_(itementity);
+            ItemEntity egg = new ItemEntity(this.f_25114_, this.f_25113_.m_20185_(), this.f_25113_.m_20186_(), this.f_25113_.m_20189_(), new ItemStack(APItemInit.FIELD_CRICKET_EGG.get()));
+            egg.m_20334_(0.0D, 0.3F, 0.0D);
+            this.f_25114_.m_7967_(egg);
             // Both parents wait 6000 ticks before they can breed again and lose love mode, so the
             // goal does not fire twice.
             this.f_25113_.m_146762_(6000);

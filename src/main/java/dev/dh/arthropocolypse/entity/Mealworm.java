@@ -161,8 +161,8 @@ public class Mealworm extends PathfinderMob {
         return this.f_19804_.m_135370_(BABY_TICK);
     }
 
-    public void setBabyTick(int i) {
-        this.f_19804_.m_135381_(BABY_TICK, i);
+    public void setBabyTick(int babyTick) {
+        this.f_19804_.m_135381_(BABY_TICK, babyTick);
     }
 
 }

@@ -6,6 +6,7 @@ import dev.dh.arthropocolypse.init.APItemInit;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.BreedGoal;
@@ -31,7 +32,7 @@ public class Mealworm_Beetle extends ClimbableEntity {
 
     private int idleAnimationTimeOut;
 
-    public Mealworm_Beetle(EntityType type, Level level) {
+    public Mealworm_Beetle(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);
     }
 
@@ -106,9 +107,9 @@ public class Mealworm_Beetle extends ClimbableEntity {
         @Override
         protected void m_8026_() {
             // The egg spawns at the first parent with an upward velocity of 0.3.
-            ItemEntity itementity = new ItemEntity(this.f_25114_, this.f_25113_.m_20185_(), this.f_25113_.m_20186_(), this.f_25113_.m_20189_(), new ItemStack(APItemInit.MEALWORM_EGG.get()));
-            itementity.m_20334_(0.0D, 0.3F, 0.0D);
-            this.f_25114_.m_7967_(itementity);
+            ItemEntity egg = new ItemEntity(this.f_25114_, this.f_25113_.m_20185_(), this.f_25113_.m_20186_(), this.f_25113_.m_20189_(), new ItemStack(APItemInit.MEALWORM_EGG.get()));
+            egg.m_20334_(0.0D, 0.3F, 0.0D);
+            this.f_25114_.m_7967_(egg);
             // Both parents get a 6000-tick breeding cooldown and leave love mode so a single
             // pairing drops one egg.
             this.f_25113_.m_146762_(6000);

@@ -61,8 +61,8 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
     private int standCounter;
     protected boolean isJumping;
 
-    public Platerodrilus(EntityType<? extends TamableAnimal> entity, Level world) {
-        super(entity, world);
+    public Platerodrilus(EntityType<? extends TamableAnimal> type, Level level) {
+        super(type, level);
     }
 
     @Override
@@ -161,15 +161,15 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
     public void m_7023_(Vec3 vec) {
         super.m_7023_(vec);
         if (this.m_6084_()) {
-            LivingEntity livingentity = this.m_6688_();
+            LivingEntity rider = this.m_6688_();
             // Rider control needs both a saddle and a controlling passenger; otherwise the travel
             // step above is its only movement.
-            if (this.m_20160_() && this.isSaddled() && livingentity != null) {
-                this.m_146922_(livingentity.m_146908_());
+            if (this.m_20160_() && this.isSaddled() && rider != null) {
+                this.m_146922_(rider.m_146908_());
                 // Previous yaw is set equal to the current yaw so client interpolation does not
                 // swing the body from its old heading.
                 this.f_19859_ = this.m_146908_();
-                this.m_146926_(livingentity.m_146909_() * 0.5F);
+                this.m_146926_(rider.m_146909_() * 0.5F);
                 this.m_19915_(this.m_146908_(), this.m_146909_());
 
                 this.f_20883_ = this.m_146908_();
@@ -209,14 +209,14 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
             return Vec3.f_82478_;
         } else {
             // Strafing runs at half the rider's sideways input.
-            float f = controller.f_20900_ * 0.5F;
-            float f1 = controller.f_20902_;
+            float strafe = controller.f_20900_ * 0.5F;
+            float forward = controller.f_20902_;
             // Moving backwards is slower
-            if (f1 <= 0.0F) {
-                f1 *= 0.25F;
+            if (forward <= 0.0F) {
+                forward *= 0.25F;
             }
 
-            return new Vec3(f, 0.0D, f1);
+            return new Vec3(strafe, 0.0D, forward);
         }
     }
 
@@ -245,9 +245,9 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
     @Override
     protected void m_19956_(Entity passenger, Entity.MoveFunction callback) {
         // The seat is 0.5 blocks from the centre along the body yaw, so it turns with the mount.
-        float f = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
-        float f1 = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
-        passenger.m_6034_(this.m_20185_() + 0.5F * f, this.m_20186_() + this.m_6048_() + passenger.m_6049_() - 0.1F, this.m_20189_() - 0.5F * f1);
+        float sin = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
+        float cos = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
+        passenger.m_6034_(this.m_20185_() + 0.5F * sin, this.m_20186_() + this.m_6048_() + passenger.m_6049_() - 0.1F, this.m_20189_() - 0.5F * cos);
     }
 
     @Override
@@ -269,28 +269,28 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
     }
 
     @Override
-    public void m_7340_(Entity entityIn) {
+    public void m_7340_(Entity passenger) {
         // The controlling rider turns the mount itself, so only the other passengers are clamped.
-        if (this.m_6688_() != entityIn) {
-            this.CustomRotaion(entityIn);
+        if (this.m_6688_() != passenger) {
+            this.clampPassengerRotation(passenger);
         }
     }
 
     // Keeps the passenger's yaw within 160 degrees of the mount's
-    private void CustomRotaion(Entity entityIn) {
+    private void clampPassengerRotation(Entity passenger) {
 
         // The passenger's body yaw is set first, so the clamp below measures head yaw against a
         // body aligned with the mount.
-        entityIn.m_5618_(this.m_146908_());
-        float f = entityIn.m_146908_();
-        float f1 = Mth.m_14177_(f - this.m_146908_());
+        passenger.m_5618_(this.m_146908_());
+        float yaw = passenger.m_146908_();
+        float yawOffset = Mth.m_14177_(yaw - this.m_146908_());
         // Example: a 170 degree offset is clamped to 160, so 10 degrees are taken off the yaw and
         // the previous yaw too, which avoids an interpolation snap.
-        float f2 = Mth.m_14036_(f1, -160.0F, 160.0F);
-        entityIn.f_19859_ += f2 - f1;
-        f = f + f2 - f1;
-        entityIn.m_146922_(f);
-        entityIn.m_5616_(f);
+        float clampedOffset = Mth.m_14036_(yawOffset, -160.0F, 160.0F);
+        passenger.f_19859_ += clampedOffset - yawOffset;
+        yaw = yaw + clampedOffset - yawOffset;
+        passenger.m_146922_(yaw);
+        passenger.m_5616_(yaw);
     }
 
     public boolean isJumping() {
@@ -317,7 +317,7 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
                     this.setSaddled(true);
                     return InteractionResult.SUCCESS;
                 }
-            } else if (itemstack.m_41720_() instanceof ShearsItem && this.isSaddled()) {
+            } else if (item instanceof ShearsItem && this.isSaddled()) {
                 this.m_216990_(SoundEvents.f_11688_);
                 this.setSaddled(false);
                 this.m_19998_(Items.f_42450_);
@@ -422,11 +422,11 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
      * Only the given bit is changed, so other flags in the shared byte stay as they are.
      */
     protected void setFlag(int flag, boolean value) {
-        byte b0 = this.f_19804_.m_135370_(DATA_FLAG);
+        byte flags = this.f_19804_.m_135370_(DATA_FLAG);
         if (value) {
-            this.f_19804_.m_135381_(DATA_FLAG, (byte)(b0 | flag));
+            this.f_19804_.m_135381_(DATA_FLAG, (byte)(flags | flag));
         } else {
-            this.f_19804_.m_135381_(DATA_FLAG, (byte)(b0 & ~flag));
+            this.f_19804_.m_135381_(DATA_FLAG, (byte)(flags & ~flag));
         }
 
     }
@@ -460,62 +460,62 @@ public class Platerodrilus extends TamableAnimal implements PlayerRideableJumpin
      */
     private static class CustomRideGoal extends Goal {
 
-        private final PathfinderMob tameableEntity;
+        private final PathfinderMob mount;
         private LivingEntity player;
         private final double speed;
 
-        public CustomRideGoal(PathfinderMob dragon, double speedIn) {
-            this.tameableEntity = dragon;
-            this.speed = speedIn;
+        public CustomRideGoal(PathfinderMob mount, double speed) {
+            this.mount = mount;
+            this.speed = speed;
             this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
         }
 
         @Override
         public boolean m_8036_() {
-            if (this.tameableEntity.m_6688_() instanceof Player && this.tameableEntity.m_20160_()) {
-                this.player = this.tameableEntity.m_6688_();
+            if (this.mount.m_6688_() instanceof Player && this.mount.m_20160_()) {
+                this.player = this.mount.m_6688_();
                 return true;
             } else {
                 // Clears the jumping state whenever no player is steering.
-                this.tameableEntity.m_6858_(false);
+                this.mount.m_6858_(false);
                 return false;
             }
         }
 
         @Override
         public void m_8056_() {
-            this.tameableEntity.m_21573_().m_26573_();
+            this.mount.m_21573_().m_26573_();
         }
 
         @Override
         public void m_8037_() {
-            tameableEntity.m_274367_(1.0F);
-            this.tameableEntity.m_21573_().m_26573_();
-            this.tameableEntity.m_6710_(null);
-            double x = tameableEntity.m_20185_();
-            double y = tameableEntity.m_20186_();
-            double z = tameableEntity.m_20189_();
+            mount.m_274367_(1.0F);
+            this.mount.m_21573_().m_26573_();
+            this.mount.m_6710_(null);
+            double x = mount.m_20185_();
+            double y = mount.m_20186_();
+            double z = mount.m_20189_();
 
-            if (this.shouldMoveForward() && this.tameableEntity.m_20160_()) {
+            if (this.shouldMoveForward() && this.mount.m_20160_()) {
                 Vec3 lookVec = this.player.m_20154_();
                 // Turn the look direction around when moving backwards
                 if (shouldMoveBackwards()) {
                     // Rotating 180 degrees about the vertical axis makes the target point lie
                     // behind the rider when they press back.
-                    lookVec = lookVec.m_82524_(3.1415927F);
+                    lookVec = lookVec.m_82524_((float) Math.PI);
                 }
                 x += lookVec.f_82479_ * 10D;
                 z += lookVec.f_82481_ * 10D;
                 // The vertical target follows look pitch on the same 10-block scale.
                 y += this.modifyYPosition(lookVec.f_82480_);
 
-                this.tameableEntity.m_21566_().m_6849_(x, y, z, speed);
+                this.mount.m_21566_().m_6849_(x, y, z, speed);
 
             }
         }
 
         public double modifyYPosition(double lookVecY) {
-            return this.tameableEntity != null ? lookVecY * 10D : 0;
+            return this.mount != null ? lookVecY * 10D : 0;
         }
 
         public boolean shouldMoveForward() {

@@ -96,15 +96,15 @@ public class Prairie_Grasshopper extends ClimbableEntity {
 
     @Override
     protected void m_267689_(float partialTick) {
-        float f;
+        float walkSpeed;
         if (this.m_20089_() == Pose.STANDING) {
             // The walk animation speed reaches full when partial tick is 1/6 or more; in any pose
             // other than standing it eases toward zero with a 0.2 blend.
-            f = Math.min(partialTick * 6.0F, 1.0F);
+            walkSpeed = Math.min(partialTick * 6.0F, 1.0F);
         } else {
-            f = 0.0F;
+            walkSpeed = 0.0F;
         }
 
-        this.f_267362_.m_267566_(f, 0.2F);
+        this.f_267362_.m_267566_(walkSpeed, 0.2F);
     }
 }

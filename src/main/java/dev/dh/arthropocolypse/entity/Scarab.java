@@ -137,16 +137,16 @@ public class Scarab extends ClimbableEntity
     @Override
     protected void m_267689_(float partialTick)
     {
-        float f;
+        float walkSpeed;
         if(this.m_20089_() == Pose.STANDING)
         {
-            f = Math.min(partialTick * 6f, 1f);
+            walkSpeed = Math.min(partialTick * 6f, 1f);
         }
         else
         {
-            f = 0;
+            walkSpeed = 0;
         }
-        this.f_267362_.m_267566_(f, 0.2f);
+        this.f_267362_.m_267566_(walkSpeed, 0.2f);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class Scarab extends ClimbableEntity
             entity = (Scarab)mob;
         }
 
-        private boolean IsEnemyInAttackDistance(LivingEntity enemy, double distToEnemySqr) {
+        private boolean isEnemyInAttackDistance(LivingEntity enemy, double distToEnemySqr) {
             return distToEnemySqr < this.m_6639_(enemy);
         }
 
@@ -188,18 +188,18 @@ public class Scarab extends ClimbableEntity
             // With attack speed 1.0 the counter is set to -20 once it passes 10, so the reset to 0
             // above 13 is reached only while the value is above 10 after the previous tick's
             // increment.
-            if(this.attackTick > 13 && IsEnemyInAttackDistance(enemy, distance) && enemy.m_6084_())
+            if(this.attackTick > 13 && isEnemyInAttackDistance(enemy, distance) && enemy.m_6084_())
             {
                 this.attackTick = 0;
             }
-            if(this.attackTick > 10 && IsEnemyInAttackDistance(enemy, distance) && enemy.m_6084_())
+            if(this.attackTick > 10 && isEnemyInAttackDistance(enemy, distance) && enemy.m_6084_())
             {
                 attackTick = (int)(-20 * entity.m_21133_(Attributes.f_22283_));
             }
             // Subtracting 2 from the squared distance widens the reach a little; the hit lands
             // only on the exact tick 7, so any change to the increment or reset values can skip
             // it.
-            if(IsEnemyInAttackDistance(enemy, distance - 2) && attackTick == 7)
+            if(isEnemyInAttackDistance(enemy, distance - 2) && attackTick == 7)
             {
                 this.performAttack(enemy, InteractionHand.MAIN_HAND);
             }

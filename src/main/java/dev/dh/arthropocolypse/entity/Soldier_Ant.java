@@ -131,16 +131,16 @@ public class Soldier_Ant extends ClimbableEntity
     @Override
     protected void m_267689_(float partialTick)
     {
-        float f;
+        float walkSpeed;
         if(this.m_20089_() == Pose.STANDING)
         {
-            f = Math.min(partialTick * 6f, 1f);
+            walkSpeed = Math.min(partialTick * 6f, 1f);
         }
         else
         {
-            f = 0;
+            walkSpeed = 0;
         }
-        this.f_267362_.m_267566_(f, 0.2f);
+        this.f_267362_.m_267566_(walkSpeed, 0.2f);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class Soldier_Ant extends ClimbableEntity
                 this.shouldCountTillNextAttack = true;
                 // The attack flag is raised during the last 11 ticks of the countdown, so the
                 // windup animation plays before the hit.
-                if (this.isTimeToStartAttackAnimaiton()) {
+                if (this.isTimeToStartAttackAnimation()) {
                     entity.setAttacking(true);
                 }
                 // The look control aims at eye height before striking so the swing faces the
@@ -229,7 +229,7 @@ public class Soldier_Ant extends ClimbableEntity
             return this.ticksUntilNextAttack <= 0;
         }
 
-        protected boolean isTimeToStartAttackAnimaiton()
+        protected boolean isTimeToStartAttackAnimation()
         {return this.ticksUntilNextAttack <= 11;}
 
         protected int m_25565_()

@@ -169,16 +169,16 @@ public class Stag_Beetle extends ClimbableEntity
     @Override
     protected void m_267689_(float partialTick)
     {
-        float f;
+        float walkSpeed;
         if(this.m_20089_() == Pose.STANDING)
         {
-            f = Math.min(partialTick * 6f, 1f);
+            walkSpeed = Math.min(partialTick * 6f, 1f);
         }
         else
         {
-            f = 0;
+            walkSpeed = 0;
         }
-        this.f_267362_.m_267566_(f, 0.2f);
+        this.f_267362_.m_267566_(walkSpeed, 0.2f);
     }
 
     //  GOALS
@@ -223,7 +223,7 @@ public class Stag_Beetle extends ClimbableEntity
                 this.shouldCountTillNextAttack = true;
                 // The flag goes up 16 ticks before the hit, which at attack speed 1.0 falls in the
                 // middle of the 36-tick delay, so the swing animation lines up with the strike.
-                if (this.isTimeToStartAttackAnimaiton()) {
+                if (this.isTimeToStartAttackAnimation()) {
                     entity.setAttacking(true);
                 }
                 if (this.m_25564_()) {
@@ -257,7 +257,7 @@ public class Stag_Beetle extends ClimbableEntity
             return this.ticksUntilNextAttack <= 0;
         }
 
-        protected boolean isTimeToStartAttackAnimaiton()
+        protected boolean isTimeToStartAttackAnimation()
         {return this.ticksUntilNextAttack <= 16;}
 
         protected int m_25565_()
@@ -300,9 +300,9 @@ public class Stag_Beetle extends ClimbableEntity
         {
             // The egg appears at the first parent's position and gets a small upward push so it
             // pops out rather than sitting inside the block.
-            ItemEntity itementity = new ItemEntity(this.f_25114_, this.f_25113_.m_20185_(), this.f_25113_.m_20186_(), this.f_25113_.m_20189_(), new ItemStack(APItemInit.STAG_BEETLE_EGG.get()));
-            itementity.m_20334_(0.0D, 0.3F, 0.0D);
-            this.f_25114_.m_7967_(itementity);
+            ItemEntity egg = new ItemEntity(this.f_25114_, this.f_25113_.m_20185_(), this.f_25113_.m_20186_(), this.f_25113_.m_20189_(), new ItemStack(APItemInit.STAG_BEETLE_EGG.get()));
+            egg.m_20334_(0.0D, 0.3F, 0.0D);
+            this.f_25114_.m_7967_(egg);
             // Both parents get a 6000-tick age value, which keeps them from breeding again for
             // that long.
             f_25113_.m_146762_(6000);

@@ -163,7 +163,7 @@ public class Stag_Beetle_Larva extends PathfinderMob
         return this.f_19804_.m_135370_(BABY_TICK);
     }
 
-    public void setBabyTick(int baby) {
-        this.f_19804_.m_135381_(BABY_TICK, baby);
+    public void setBabyTick(int babyTick) {
+        this.f_19804_.m_135381_(BABY_TICK, babyTick);
     }
 }

@@ -80,8 +80,8 @@ public class Wharf_Roach extends ClimbableEntity {
         float distance = (float) Mth.m_184648_(this.m_20185_() - this.f_19854_, 0.5D * (this.m_20186_() - this.f_19855_), this.m_20189_() - this.f_19856_);
         // Clamped to 1; for example a move of 0.05 blocks gives 0.8, and any move of 1/16 block or
         // more saturates.
-        float f = Math.min(distance * 16.0F, 1.0F);
-        this.f_267362_.m_267566_(f, 0.4F);
+        float walkSpeed = Math.min(distance * 16.0F, 1.0F);
+        this.f_267362_.m_267566_(walkSpeed, 0.4F);
     }
     @Override
     public void m_7355_(BlockPos pPos, BlockState pBlock) {

@@ -79,16 +79,16 @@ public class Worker_Ant extends ClimbableEntity
 
     @Override
     protected void m_267689_(float pPartialTick) {
-        float f;
+        float walkSpeed;
         // The walk animation speed comes from the partial tick rather than movement, and is zero
         // in any pose but standing.
         if (this.m_20089_() == Pose.STANDING) {
-            f = Math.min(pPartialTick * 6.0F, 1.0F);
+            walkSpeed = Math.min(pPartialTick * 6.0F, 1.0F);
         } else {
-            f = 0.0F;
+            walkSpeed = 0.0F;
         }
 
-        this.f_267362_.m_267566_(f, 0.2F);
+        this.f_267362_.m_267566_(walkSpeed, 0.2F);
     }
 
     @Override

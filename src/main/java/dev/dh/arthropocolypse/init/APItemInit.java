@@ -186,11 +186,6 @@ public class APItemInit {
     public static final RegistryObject<ForgeSpawnEggItem> PLATERODRILUS_SPAWN_EGG = APCreativeTabInit.addToTab(ITEMS.register("platerodrilus_spawn_egg",
             () -> new ForgeSpawnEggItem(APEntityInit.PLATERODRILUS, 0x694F62, 0xAB947A, new Item.Properties())));
 
-    /**
-     * The Java field name and the registry name are spelled differently. Only the string passed to
-     * register decides the item id, so renaming the field leaves saved items and recipes
-     * unaffected.
-     */
-    public static final RegistryObject<ForgeSpawnEggItem> MEALWORM_BETTLE_SPAWN_EGG = APCreativeTabInit.addToTab(ITEMS.register("mealworm_beetle_spawn_egg",
+    public static final RegistryObject<ForgeSpawnEggItem> MEALWORM_BEETLE_SPAWN_EGG = APCreativeTabInit.addToTab(ITEMS.register("mealworm_beetle_spawn_egg",
             () -> new ForgeSpawnEggItem(APEntityInit.MEALWORM_BEETLE, 0x3E1E32, 0x6E455E, new Item.Properties())));
 }

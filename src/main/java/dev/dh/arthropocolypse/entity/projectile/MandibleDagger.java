@@ -85,37 +85,32 @@ public class MandibleDagger extends AbstractArrow
     protected void m_5790_(EntityHitResult pResult) {
         Entity hitEntity = pResult.m_82443_();
 
-        Entity entity1 = pResult.m_82443_();
         // Base damage is 8 plus the enchantment bonus against the target's mob type.
-        float f = 8.0F;
-        if (entity1 instanceof LivingEntity livingentity) {
-            f += EnchantmentHelper.m_44833_(this.daggerItem, livingentity.m_6336_());
+        float damage = 8.0F;
+        if (hitEntity instanceof LivingEntity livingEntity) {
+            damage += EnchantmentHelper.m_44833_(this.daggerItem, livingEntity.m_6336_());
         }
 
         Entity owner = this.m_19749_();
-        Entity entity2 = this.m_19749_();
-        DamageSource damagesource = this.m_269291_().m_269418_(this, (entity2 == null ? this : entity2));
-        SoundEvent soundevent = SoundEvents.f_144125_;
-        if (entity1.m_6469_(damagesource, f)) {
+        DamageSource damagesource = this.m_269291_().m_269418_(this, owner == null ? this : owner);
+        if (hitEntity.m_6469_(damagesource, damage)) {
             // Stops after damage for this entity type, skipping the enchantment effects, the
             // sound, the bounce and the durability loss.
-            if (entity1.m_6095_() == EntityType.f_20566_) {
+            if (hitEntity.m_6095_() == EntityType.f_20566_) {
                 return;
             }
 
-            if (entity1 instanceof LivingEntity) {
-                LivingEntity livingentity1 = (LivingEntity) entity1;
-                if (entity2 instanceof LivingEntity) {
-                    EnchantmentHelper.m_44823_(livingentity1, entity2);
-                    EnchantmentHelper.m_44896_((LivingEntity) entity2, livingentity1);
+            if (hitEntity instanceof LivingEntity livingEntity) {
+                if (owner instanceof LivingEntity livingOwner) {
+                    EnchantmentHelper.m_44823_(livingEntity, owner);
+                    EnchantmentHelper.m_44896_(livingOwner, livingEntity);
                 }
 
-                this.m_7761_(livingentity1);
+                this.m_7761_(livingEntity);
             }
         }
 
-        float f1 = 1.0F;
-        this.m_5496_(soundevent, f1, 1.0F);
+        this.m_5496_(SoundEvents.f_144125_, 1.0F, 1.0F);
 
         bounceCount++;
         // Each hit counts once; a redirect toward another enemy clears this again.
@@ -164,7 +159,7 @@ public class MandibleDagger extends AbstractArrow
     private boolean isEnemy(LivingEntity entity) {
         Entity owner = this.m_19749_();
         // Players and animals tamed by the owner are never targets; any other Mob is.
-        if (entity instanceof Player || (entity instanceof TamableAnimal && ((TamableAnimal) entity).m_21830_((LivingEntity) owner))) {
+        if (entity instanceof Player || (entity instanceof TamableAnimal tamable && tamable.m_21830_((LivingEntity) owner))) {
             return false;
         }
         return entity instanceof Mob;

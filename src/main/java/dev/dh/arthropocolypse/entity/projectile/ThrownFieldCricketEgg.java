@@ -49,14 +49,14 @@ public class ThrownFieldCricketEgg extends ThrowableItemProjectile
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
         if (!this.m_9236_().f_46443_) {
-            int i = 1;
+            int numberOfCrickets = 1;
             // One chance in 24 hatches 3 crickets instead of 1.
             if (this.f_19796_.m_188503_(24) == 0)
             {
-                i = 3;
+                numberOfCrickets = 3;
             }
 
-            for(int j = 0; j < i; ++j) {
+            for(int i = 0; i < numberOfCrickets; ++i) {
                 Field_Cricket cricket = APEntityInit.FIELD_CRICKET.get().m_20615_(this.m_9236_());
                 if (cricket != null) {
                     cricket.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), 0.0F);

@@ -48,14 +48,14 @@ public class ThrownMealwormEgg extends ThrowableItemProjectile {
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
         if (!this.m_9236_().f_46443_) {
-            int i = 1;
+            int numberOfMealworms = 1;
             // One chance in 24 hatches 3 mealworms instead of 1; their age is left at the default.
             if (this.f_19796_.m_188503_(24) == 0)
             {
-                i = 3;
+                numberOfMealworms = 3;
             }
 
-            for(int j = 0; j < i; ++j) {
+            for(int i = 0; i < numberOfMealworms; ++i) {
                 Mealworm mealworm = APEntityInit.MEALWORM.get().m_20615_(this.m_9236_());
                 if (mealworm != null) {
                     mealworm.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), 0.0F);
