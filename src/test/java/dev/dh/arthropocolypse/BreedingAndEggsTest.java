@@ -30,7 +30,7 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8, 9, 13, 15, 17, 19, 20: breeding, growth, thrown eggs, the egg block, the larva items. */
+/** Breeding, growth, thrown eggs, the egg block, the larva items. */
 class BreedingAndEggsTest {
     static {
         ExampleHost.load();

@@ -47,7 +47,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 26, 27 and 22's client part, on the client dist as the host loads the mod. */
+/** Renderers, animations and the elytra's item model, on the client dist as the host loads the mod. */
 class ClientTest {
     /** Idle restart period of each mob in ticks: its timeout plus the tick that reads 0. */
     private static final Map<String, Integer> IDLE = Map.ofEntries(entry("behemoth_desert_scorpion", 61),
@@ -92,7 +92,6 @@ class ClientTest {
         return ((HierarchicalModel<?>) model).m_142109_().m_171331_().map(ModelPart::storePose).toList();
     }
 
-    /** Job 26. */
     @Test
     void everyEntityTypeHasItsRendererBakedFromItsLayerWithItsTexture() {
         var loaded = ExampleHost.load();
@@ -116,7 +115,7 @@ class ClientTest {
         }
     }
 
-    /** Job 27: idle timers of all 14 mobs, and each model's m_6973_ on its mob. */
+    /** Idle timers of all 14 mobs, and each model's m_6973_ on its mob. */
     @Test
     void idleAnimationsRestartOnTheirTimersAndModelsPoseTheMob() throws ReflectiveOperationException {
         var loaded = ExampleHost.load();
@@ -135,7 +134,7 @@ class ClientTest {
         }
     }
 
-    /** Job 27: the attack flag starts the attack animation at once, restarts it on its timer, stops it. */
+    /** The attack flag starts the attack animation at once, restarts it on its timer, stops it. */
     @Test
     void attackFlagStartsAndStopsTheAttackAnimation() throws ReflectiveOperationException {
         for (var mob : ATTACK.entrySet()) {
@@ -151,7 +150,7 @@ class ClientTest {
         }
     }
 
-    /** Job 27: the cricket's jump pose, the spider's death. */
+    /** The cricket's jump pose, the spider's death. */
     @Test
     void cricketJumpPoseAndSpiderDeath() {
         Field_Cricket cricket = (Field_Cricket) spawn("field_cricket");
@@ -170,7 +169,6 @@ class ClientTest {
         assertFalse(spider.idleAnimationState.isStarted());
     }
 
-    /** Job 22, client part. */
     @Test
     void gildedScaleElytraReadsBrokenAtItsLastPointAndWearsItsModel() {
         var loaded = ExampleHost.load();

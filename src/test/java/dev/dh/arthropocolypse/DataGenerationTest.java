@@ -18,7 +18,7 @@ import dev.dh.arthropocolypse.example.ExampleHost;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 25: Forge's runData through the example host writes the mod's resources. */
+/** Forge's runData through the example host writes the mod's resources. */
 class DataGenerationTest {
     private static final String A = "assets/arthropocolypse/", D = "data/arthropocolypse/";
 

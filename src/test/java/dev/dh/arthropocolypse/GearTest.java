@@ -37,7 +37,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 18, 21-24: the mod's gear used by a stand-in player in a stand-in world. */
+/** The mod's gear used by a stand-in player in a stand-in world. */
 class GearTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
 

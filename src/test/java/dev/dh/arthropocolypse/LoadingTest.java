@@ -29,7 +29,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1-3: the mod loaded as the example host loads it. */
+/** The mod loaded as the example host loads it. */
 class LoadingTest {
 	@BeforeAll
 	static void load() {

@@ -25,7 +25,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** Job 16: the platerodrilus tamed, saddled, ridden, jumped and sat, in a stand-in world. */
+/** The platerodrilus tamed, saddled, ridden, jumped and sat, in a stand-in world. */
 class PlaterodrilusTest {
     /** A stone floor at y 0 and a one-block-high ledge from z -4 northwards. */
     private static ServerLevel world() {

@@ -44,8 +44,8 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4-14: each mob spawned from its registered type into a stand-in world and ticked. */
-class MobJobsTest {
+/** Each mob spawned from its registered type into a stand-in world and ticked. */
+class MobBehaviourTest {
     /** One tick as seen after it: the mob's attack flag, the hand that hit the victim (null: none), poison then. */
     private record Tick(boolean flag, InteractionHand hit, boolean poisoned) {
     }
