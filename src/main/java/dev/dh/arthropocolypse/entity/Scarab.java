@@ -181,7 +181,7 @@ public class Scarab extends ClimbableEntity
         }
 
         // attackTick drives the attack cycle: the hit lands at tick 7, and once in reach
-        // the counter is pushed back into a negative cooldown scaled by the attack knockback attribute
+        // the counter is pushed back into a negative cooldown scaled by the attack speed attribute
         @Override
         protected void m_6739_(LivingEntity enemy, double distance)
         {
